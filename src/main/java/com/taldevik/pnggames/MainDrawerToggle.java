@@ -1,0 +1,31 @@
+package com.taldevik.pnggames;
+
+import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+class MainDrawerToggle extends ActionBarDrawerToggle {
+    final MainActivity activity;
+
+    MainDrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerlayout, int i, int j, int k) {
+        super(activity1, drawerlayout, i, j, k);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Sets the title to "Quick Links", then refreshes the menu to match.
+        super.a(view);
+        activity.getSupportActionBar().setTitle("Quick Links");
+        activity.updateMenu();
+    }
+
+    @Override
+    public void b(View view) {
+        super.b(view);
+        // Puts the app name back as the title, then refreshes the menu again.
+        activity.getSupportActionBar().setTitle(activity.appName);
+        activity.updateMenu();
+    }
+}

@@ -1,0 +1,76 @@
+package com.taldevik.pnggames;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import java.io.IOException;
+
+import pg.com.taldevik.transaction.TransactionEndpoint;
+import pg.com.taldevik.transaction.TransactionEndpointBuilder;
+import pg.com.taldevik.api.transaction.model.Transaction;
+import pg.com.taldevik.data.AppUtils;
+
+/**
+ * Records an action as a server transaction. It then stores the activity's transactionTimeStamp in
+ * shared preferences and refreshes the activity.
+ */
+class SaveTimestampTask extends AsyncTask
+{
+	final ProvinceActivity ac;
+	Transaction result = null;
+	
+	SaveTimestampTask (final ProvinceActivity ac) {
+		this.ac = ac;
+	}
+		
+	/**
+	 * params[0] is the transaction id and must parse as a long. params[1] is the description.
+	 */
+	protected Transaction saveTimestamp (final String... params)
+	{
+		final TransactionEndpoint endpoint = new TransactionEndpointBuilder 
+		(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+	
+		final Transaction transaction = new Transaction();
+		
+		transaction.setTransactionId (Long.parseLong (params[0]));
+		transaction.setDescription (params[1]);
+		transaction.setUserName (ac.userName); 
+		transaction.setTimestamp (AppUtils.getTimestamp (3));
+		
+		// Every exception from the insert is swallowed and leaves result null.
+		try {result = endpoint.insert (transaction).e();}
+		catch (final IndexOutOfBoundsException e) {}
+		catch (final IOException e) {}
+		catch (final Exception e) {}
+		
+		return result;
+	}
+	
+	protected void storeTimestamp (final Transaction result)
+	{
+		// Mode 0 is MODE_PRIVATE.
+		ac.preferences = ac.getSharedPreferences (ac.preferencesName, 0);
+		
+		final SharedPreferences.Editor editor = ac.preferences.edit();
+				
+		editor.putString ("TransactionTimeStamp", ac.transactionTimeStamp);   
+		editor.commit();		
+		ac.refresh();
+	}
+	
+	@Override
+	protected Object doInBackground (final Object... params) {
+		return (saveTimestamp ((String[]) params));
+	}
+	
+	@Override
+	protected void onPostExecute (final Object result) {
+		storeTimestamp ((Transaction) result);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+}

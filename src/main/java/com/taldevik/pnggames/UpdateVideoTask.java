@@ -1,0 +1,78 @@
+package com.taldevik.pnggames;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import java.io.IOException;
+
+import pg.com.taldevik.endpoints.video.VideoApiBuilder;
+import pg.com.taldevik.endpoints.video.VideoApiClient;
+import pg.com.taldevik.endpoints.video.model.Video;
+
+class UpdateVideoTask extends AsyncTask<String, Void, Video> {
+
+	final VideoDetailsActivity activity;
+
+	Video result = null;
+
+	UpdateVideoTask(VideoDetailsActivity videoDetailsActivity) {
+		super();
+		activity = videoDetailsActivity;
+	}
+
+	/**
+	 * videoArgs must hold id, title, description, date and YouTube key in that order. The id must
+	 * parse as a long, e.g. "42", or parsing throws outside the try.
+	 */
+	protected Video updateVideo(String... videoArgs) {
+		VideoApiClient endpoint = new VideoApiBuilder(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+
+		Video video = new Video();
+		video.setId(Long.parseLong(videoArgs[0]));
+		video.setTitle(videoArgs[1]);
+		video.setDescription(videoArgs[2]);
+		video.setVideoDate(videoArgs[3]);
+		video.setYouTubeKey(videoArgs[4]);
+
+		// Caught failures leave result null.
+		try {
+			result = endpoint.updateVideo(video).e();
+		} catch (IndexOutOfBoundsException exception) {
+		} catch (IOException exception) {
+		}
+
+		return result;
+	}
+
+	protected void showUpdateResult(Video result) {
+		// Runs whatever the update outcome was, so Done is shown for a null result too.
+		activity.hideProgress();
+
+		activity.statusBar.setVisibility(View.VISIBLE);
+		activity.statusBar.setBackgroundColor(activity.getResources().getColor(R.color.telikomlightgreen));
+		activity.statusText.setTextColor(activity.getResources().getColor(R.color.telikomwhite));
+		activity.statusText.setText("Done");
+	}
+
+	@Override
+	protected Video doInBackground(String... params) {
+		return updateVideo(params);
+	}
+
+	@Override
+	protected void onPostExecute(Video result) {
+		showUpdateResult(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+
+		// The orange "Updating Video.." status is shown on the UI thread before the background
+		// call starts.
+		activity.statusBar.setVisibility(View.VISIBLE);
+		activity.statusBar.setBackgroundColor(activity.getResources().getColor(R.color.orange));
+		activity.statusText.setTextColor(activity.getResources().getColor(R.color.telikomwhite));
+		activity.statusText.setText("Updating Video..");
+	}
+}

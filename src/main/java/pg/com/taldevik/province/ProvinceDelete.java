@@ -1,0 +1,36 @@
+package pg.com.taldevik.province;
+
+import com.google.a.a.f.ac;
+import com.google.a.a.f.ak;
+
+/**
+ * Request for the method "delete".
+ */
+public class ProvinceDelete extends ProvinceRequest<Void> {
+
+    final ProvinceEndpoint endpoint;
+
+    @ac
+    private String id;
+
+    protected ProvinceDelete(ProvinceEndpoint endpoint, String id) {
+        // The {id} in the template matches the field name id set below. The reply type is Void, so
+        // no Province comes back.
+        super(endpoint, "DELETE", "province/{id}", null, Void.class);
+        this.endpoint = endpoint;
+        // The id passes through ak.a with the required-parameter message before it is stored.
+        this.id = ak.a(id, "Required parameter id must be specified.");
+    }
+
+    public ProvinceDelete withParameter(String name, Object value) {
+        // Calls super, not the override below, which calls back here.
+        return (ProvinceDelete) super.setParameter(name, value);
+    }
+
+    // Delegates to the covariant variant.
+    @Override
+    public ProvinceRequest setParameter(String name, Object value) {
+        return withParameter(name, value);
+    }
+
+}

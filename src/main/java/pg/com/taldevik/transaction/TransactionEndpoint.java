@@ -1,0 +1,61 @@
+package pg.com.taldevik.transaction;
+
+import pg.com.taldevik.api.transaction.model.Transaction;
+
+/**
+ * Service definition for TransactionEndpoint (v1).
+ */
+@SuppressWarnings("javadoc")
+public class TransactionEndpoint extends com.google.a.a.b.d.a.a_2 {
+
+    static {
+        // Runs once when the class loads. It is the same condition as the province endpoint: a
+        // must be 1 and b at least 15, so b = 14 fails.
+        com.google.a.a.f.ak.b(
+                com.google.a.a.b.a_2.a == 1 && com.google.a.a.b.a_2.b >= 15,
+                "You are currently running with version %s of google-api-client. "
+                        + "You need at least version 1.15 of google-api-client to run version "
+                        + "1.18.0-rc of the transactionendpoint library.", com.google.a.a.b.a_2.d);
+    }
+
+    /**
+     * Creates the service from the settings of the given builder.
+     */
+    TransactionEndpoint(TransactionEndpointBuilder builder) {
+        super(builder);
+    }
+
+    /**
+     * Create a request for the method "insert".
+     *
+     * @param content the {@link Transaction} to send
+     * @return the request
+     */
+    public TransactionInsert insert(Transaction content) {
+        // Passes the request to a before returning it, as list does too. This service offers only
+        // insert and list.
+        TransactionInsert result = new TransactionInsert(this, content);
+        a(result);
+        return result;
+    }
+
+    /**
+     * Only forwards to the superclass; a change here affects both insert and list requests.
+     */
+    @Override
+    protected void a(com.google.a.a.b.d.c<?> httpClientRequest) {
+        super.a(httpClientRequest);
+    }
+
+    /**
+     * Create a request for the method "list".
+     *
+     * @return the request
+     */
+    public TransactionList list() {
+        TransactionList result = new TransactionList(this);
+        a(result);
+        return result;
+    }
+
+}
