@@ -15,7 +15,7 @@ import pg.com.taldevik.province.model.Province;
  */
 class AddProvinceTask extends AsyncTask
 {
-	com.google.a.a.b.b.a_2 error = null;	
+	com.google.api.client.googleapis.json.GoogleJsonError error = null;	
 	final ProvinceActivity ac;
 	Province result = null;
 	
@@ -30,7 +30,7 @@ class AddProvinceTask extends AsyncTask
 	protected Province addProvince (final String... params)
 	{
 		final ProvinceEndpoint endpoint = new ProvinceEndpointBuilder 
-		(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+		(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
   
 		final Province province = new Province();
 		  
@@ -44,8 +44,8 @@ class AddProvinceTask extends AsyncTask
 		  
 		  // Server errors are kept in error and I/O errors are only logged. Either way, result
 		  // stays null.
-		  try { result = endpoint.insert (province).e();}
-		  catch (final com.google.a.a.b.b.c e) {error = e.a();}
+		  try { result = endpoint.insert (province).execute();}
+		  catch (final com.google.api.client.googleapis.json.GoogleJsonResponseException e) {error = e.getDetails();}
 		  catch (final IOException e) {e.printStackTrace();}
 		  
 		  return result;

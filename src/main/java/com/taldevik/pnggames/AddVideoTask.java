@@ -21,24 +21,24 @@ class AddVideoTask extends AsyncTask<String, Void, Video> {
 	}
 
 	/**
-	 * videoArgs must hold id, title, description, date and YouTube key in that order, at least
+	 * videoArgs must hold id, YouTube id, title, description and time added in that order, at least
 	 * five entries.
 	 */
 	protected Video addVideo(String... videoArgs) {
-		VideoApiClient endpoint = new VideoApiBuilder(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+		VideoApiClient endpoint = new VideoApiBuilder(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
 
 		Video video = new Video();
 		// The id must parse as a long, e.g. "42" gives 42. Anything else throws
 		// NumberFormatException here, outside the try.
-		video.setId(Long.parseLong(videoArgs[0]));
-		video.setTitle(videoArgs[1]);
-		video.setDescription(videoArgs[2]);
-		video.setVideoDate(videoArgs[3]);
-		video.setYouTubeKey(videoArgs[4]);
+		video.setVideoId(Long.parseLong(videoArgs[0]));
+		video.setYoutubeId(videoArgs[1]);
+		video.setVideoTitle(videoArgs[2]);
+		video.setVideoDescription(videoArgs[3]);
+		video.setTimeAdded(videoArgs[4]);
 
 		// Either caught exception leaves result null.
 		try {
-			result = endpoint.insertVideo(video).e();
+			result = endpoint.insertVideo(video).execute();
 		} catch (IndexOutOfBoundsException exception) {
 		} catch (IOException exception) {
 		}
@@ -74,6 +74,7 @@ class AddVideoTask extends AsyncTask<String, Void, Video> {
 		// shows first.
 		activity.statusBar.setVisibility(View.VISIBLE);
 		activity.statusBar.setBackgroundColor(activity.getResources().getColor(R.color.orange));
+		activity.progressBar.setVisibility(View.VISIBLE);
 		activity.statusText.setTextColor(activity.getResources().getColor(R.color.telikomwhite));
 		activity.statusText.setText("Adding Video..");
 	}

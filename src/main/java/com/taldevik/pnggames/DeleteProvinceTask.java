@@ -24,7 +24,7 @@ class DeleteProvinceTask extends AsyncTask
 	protected Province deleteProvince (final String... params)
 	{
 		final ProvinceEndpoint endpoint = new ProvinceEndpointBuilder 
-		(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build(); 
+		(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build(); 
 		  
 		  // Stored first so the transaction description has the id whether or not the delete
 		  // succeeds.
@@ -32,7 +32,7 @@ class DeleteProvinceTask extends AsyncTask
 		  
 		  // I/O errors are only logged. The method always returns null, so the result step always
 		  // reports Done.
-		  try {endpoint.delete (params[0]).e();}
+		  try {endpoint.delete (params[0]).execute();}
 		  catch (final IOException e) {e.printStackTrace();}
 		  
 		  return null;

@@ -22,13 +22,13 @@ class DeleteVideoTask extends AsyncTask<String, Void, Video> {
 	 * The id comes from activity.videoId, not from videoArgs.
 	 */
 	protected Video deleteVideo(String... videoArgs) {
-		VideoApiClient endpoint = new VideoApiBuilder(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+		VideoApiClient endpoint = new VideoApiBuilder(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
 
 		try {
 
 			// An id of zero or less skips the remote call, and the screen still closes.
 			if (activity.videoId > 0) {
-				endpoint.removeVideo(activity.videoId).e();
+				endpoint.removeVideo(activity.videoId).execute();
 			}
 		} catch (IndexOutOfBoundsException exception) {
 		} catch (IOException exception) {
@@ -64,5 +64,6 @@ class DeleteVideoTask extends AsyncTask<String, Void, Video> {
 		activity.statusBar.setBackgroundColor(activity.getResources().getColor(R.color.orange));
 		activity.statusText.setTextColor(activity.getResources().getColor(R.color.telikomwhite));
 		activity.statusText.setText("Deleting Video..");
+		activity.progressBar.setVisibility(View.VISIBLE);
 	}
 }

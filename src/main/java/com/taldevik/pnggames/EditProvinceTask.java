@@ -29,7 +29,7 @@ class EditProvinceTask extends AsyncTask
 	protected Province editProvince (final String... params)
 	{
 		final ProvinceEndpoint endpoint = new ProvinceEndpointBuilder 
-		(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+		(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
 		  
 		  final Province province = new Province();
 		  
@@ -42,7 +42,7 @@ class EditProvinceTask extends AsyncTask
 		  province.setTotalMedalCount (Integer.parseInt (params[6]));
 		  
 		  // Failures are dropped without any log and leave result null.
-		  try {result = endpoint.update (province).e();}
+		  try {result = endpoint.update (province).execute();}
 		  catch (final IndexOutOfBoundsException e) {}
 		  catch (final IOException e) {}
 		  

@@ -3,14 +3,14 @@ package com.taldevik.pnggames;
 /**
  * Keeps the GCM intent service it was created with.
  */
-class GcmCallback implements com.google.a.a.c.t {
+class GcmCallback implements com.google.api.client.http.HttpRequestInitializer {
     final GCMIntentService service;
 
     GcmCallback(GCMIntentService service) {
         this.service = service;
     }
     @Override
-    public void a(com.google.a.a.c.r arg0) {
+    public void initialize(com.google.api.client.http.HttpRequest arg0) {
 
     }
 }

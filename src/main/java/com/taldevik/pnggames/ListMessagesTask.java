@@ -32,7 +32,7 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageCollection> {
 		try {
 			// On IOException, result stays null and the exception is kept for showMessages to
 			// report.
-			result = this.request.listMessages().setLimit(5).e();
+			result = this.request.listMessages().setLimit(5).execute();
 		} catch (IOException exception2) {
 			exception = exception2;
 		}
@@ -43,13 +43,13 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageCollection> {
 		// A stored exception shows an error message and leaves msgView unchanged.
 		if (exception != null) {
 			Log.e(RegisterActivity.class.getName(), "Exception when listing Messages", exception);
-			this.activity.showMessage("Failed to retrieve the last 5 messages from the endpoint at " + this.request.b()
+			this.activity.showMessage("Failed to retrieve the last 5 messages from the endpoint at " + this.request.getBaseUrl()
 					+ ", check log for details");
 		} else {
 			// The header line replaces any earlier text, and each message is then appended on its
 			// own line. result.getItems() is iterated directly, so it must not be null.
 			TextView msgView = (TextView) this.activity.findViewById(R.id.msgView);
-			msgView.setText("Last 5 Messages read from " + this.request.b() + ":\n");
+			msgView.setText("Last 5 Messages read from " + this.request.getBaseUrl() + ":\n");
 			for (MessageEntry e_message : result.getItems()) {
 				msgView.append(e_message.getMessage() + "\n");
 			}

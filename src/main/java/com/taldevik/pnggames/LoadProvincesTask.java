@@ -24,16 +24,16 @@ class LoadProvincesTask extends AsyncTask
 	protected ProvinceListResponse loadProvinces (final String... params)
 	{
 		final ProvinceEndpoint endpoint = new ProvinceEndpointBuilder 
-		(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();		
+		(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();		
 		
 		try 
 		{
-			result = endpoint.list().e();
+			result = endpoint.list().execute();
   	    	// Runs only after a successful list call, so a failed fetch leaves the database
   	    	// untouched by this task.
   	    	ac.database.replaceProvinces (result);
 		}
-		catch (final com.google.a.a.b.b.c e) {e.printStackTrace();}
+		catch (final com.google.api.client.googleapis.json.GoogleJsonResponseException e) {e.printStackTrace();}
 		catch (final IOException e) {e.printStackTrace();}
   	    
 		return result;	

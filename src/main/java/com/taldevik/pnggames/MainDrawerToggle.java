@@ -14,16 +14,16 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         // Sets the title to "Quick Links", then refreshes the menu to match.
-        super.a(view);
+        super.onDrawerOpened(view);
         activity.getSupportActionBar().setTitle("Quick Links");
         activity.updateMenu();
     }
 
     @Override
-    public void b(View view) {
-        super.b(view);
+    public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
         // Puts the app name back as the title, then refreshes the menu again.
         activity.getSupportActionBar().setTitle(activity.appName);
         activity.updateMenu();

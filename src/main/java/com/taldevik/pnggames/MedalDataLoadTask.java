@@ -24,19 +24,19 @@ class MedalDataLoadTask extends AsyncTask{
     ProvinceListResponse result = null;
 
     /**
-     * Runs on the worker thread. A non-null response is saved into the activity's medalStore
+     * Runs on the worker thread. A non-null response is saved into the activity's database
      * before it is returned. Any exception is swallowed and leaves result null.
      */
     protected ProvinceListResponse fetchMedals(String... filters) {
 
         ProvinceEndpoint endpoint = new ProvinceEndpointBuilder(
                 AndroidHttp.newCompatibleTransport(),
-                new com.google.a.a.d.a.a_2(), null).build();
+                new com.google.api.client.json.gson.GsonFactory(), null).build();
         try {
             result = endpoint.list().execute();
             if (result != null) {
 
-                activity.medalStore.save(result);
+                activity.database.replaceProvinces(result);
             }
         } catch (IndexOutOfBoundsException e) {
             // a failed load leaves the result null

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import pg.com.taldevik.transaction.TransactionEndpoint;
 import pg.com.taldevik.transaction.TransactionEndpointBuilder;
-import pg.com.taldevik.endpoint.transaction.model.TransactionListResponse;
+import pg.com.taldevik.api.transaction.model.TransactionListResponse;
 
 /**
  * Fetches the transaction list from the remote endpoint, then saves the timestamp and starts the
@@ -33,7 +33,7 @@ class MedalDisplayTask extends AsyncTask<String, Void, TransactionListResponse> 
      */
     protected TransactionListResponse fetchResult(String... params) {
         TransactionEndpoint endpoint = new TransactionEndpointBuilder(
-                com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+                com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
         try {
             result = endpoint.list().execute();
         } catch (IndexOutOfBoundsException | IOException e) {

@@ -40,7 +40,7 @@ class MedalTallyLoadTask extends AsyncTask<String, Void, String> {
     }
 
     protected void updateView(String result) {
-        activity.loader.setVisibility(View.INVISIBLE);
+        activity.progressView.setVisibility(View.INVISIBLE);
 
         activity.refreshHeader();
 

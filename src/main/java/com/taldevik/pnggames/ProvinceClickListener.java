@@ -23,7 +23,7 @@ class ProvinceClickListener implements View.OnClickListener {
 		try {
 			activity.activity.selectedProvinceId = ((TextView) v.findViewById(R.id.lbProviceID)).getText().toString();
 
-			Province v_province = activity.activity.provinceData.findProvince(activity.activity.selectedProvinceId);
+			Province v_province = activity.activity.database.findProvince(activity.activity.selectedProvinceId);
 
 			Intent provinceIntent = new Intent(activity.activity.getApplicationContext(), com.taldevik.pnggames.ProvinceActivity.class);
 			provinceIntent.putExtra("ProvinceID", v_province.getProvinceID());

@@ -25,14 +25,14 @@ class RefreshVideosTask extends AsyncTask<String, Void, VideoList> {
 	}
 
 	protected VideoList fetchHighlights(String... videoArgs) {
-		VideoApiClient endpoint = new VideoApiBuilder(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+		VideoApiClient endpoint = new VideoApiBuilder(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
 
 		try {
-			result = endpoint.listVideos().e();
+			result = endpoint.listVideos().execute();
 
 			// Only a non-null list is saved, so a failed fetch saves nothing.
 			if (result != null) {
-				activity.database.saveVideos(result);
+				activity.database.replaceVideos(result);
 			}
 		} catch (IndexOutOfBoundsException exception) {
 		} catch (IOException exception) {

@@ -3,7 +3,7 @@ package com.taldevik.pnggames;
 /**
  * Holds the register activity but does nothing when called back.
  */
-class RegisterResponseCallback implements com.google.a.a.c.t {
+class RegisterResponseCallback implements com.google.api.client.http.HttpRequestInitializer {
 	final RegisterActivity activity;
 
 	RegisterResponseCallback(RegisterActivity a) {
@@ -11,7 +11,7 @@ class RegisterResponseCallback implements com.google.a.a.c.t {
 	}
 
 	@Override
-	public void a(com.google.a.a.c.r request) {
+	public void initialize(com.google.api.client.http.HttpRequest request) {
 		// Intentionally empty
 	}
 }

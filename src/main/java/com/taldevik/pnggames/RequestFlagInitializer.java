@@ -1,6 +1,6 @@
 package com.taldevik.pnggames;
 
-class RequestFlagInitializer implements com.google.a.a.b.d.e {
+class RequestFlagInitializer implements com.google.api.client.googleapis.services.GoogleClientRequestInitializer {
 
 	/**
 	 * Fixed at construction, so every request sees the same choice.
@@ -12,10 +12,10 @@ class RequestFlagInitializer implements com.google.a.a.b.d.e {
 	}
 
 	@Override
-	public void a(com.google.a.a.b.d.c<?> request) {
+	public void initialize(com.google.api.client.googleapis.services.AbstractGoogleClientRequest<?> request) {
 		// Set the request flag only when not enabled
 		if (!enabled) {
-			request.a(true);
+			request.setDisableGZipContent(true);
 		}
 	}
 }

@@ -29,17 +29,18 @@ class SaveTimestampTask extends AsyncTask
 	protected Transaction saveTimestamp (final String... params)
 	{
 		final TransactionEndpoint endpoint = new TransactionEndpointBuilder 
-		(com.google.a.a.a.a.a.a_2.a(), new com.google.a.a.d.a.a_2(), null).build();
+		(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build();
 	
 		final Transaction transaction = new Transaction();
 		
 		transaction.setTransactionId (Long.parseLong (params[0]));
 		transaction.setDescription (params[1]);
 		transaction.setUserName (ac.userName); 
-		transaction.setTimestamp (AppUtils.getTimestamp (3));
+		ac.transactionTimeStamp = AppUtils.formatCurrentDate (3);
+		transaction.setTimestamp (ac.transactionTimeStamp);
 		
 		// Every exception from the insert is swallowed and leaves result null.
-		try {result = endpoint.insert (transaction).e();}
+		try {result = endpoint.insert (transaction).execute();}
 		catch (final IndexOutOfBoundsException e) {}
 		catch (final IOException e) {}
 		catch (final Exception e) {}

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import pg.com.taldevik.services.SyncProvinces;
@@ -18,9 +19,9 @@ import pg.com.taldevik.services.SyncProvinces;
 /**
  * Form for one video. The "FormType" extra picks the mode: 0 adds a new video, 1 edits, 2 deletes.
  */
-public class VideoDetailsActivity extends android.support.v7.a.f {
-    LinearLayout headerStrip;
-    TextView headerLabel;
+public class VideoDetailsActivity extends android.support.v7.app.ActionBarActivity {
+    LinearLayout statusBar;
+    TextView statusText;
 
     EditText videoIdField;
     EditText youTubeIdField;
@@ -31,6 +32,8 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
     Button closeButton;
     Button deleteButton;
     Button saveButton;
+
+    ProgressBar progressBar;
 
     /**
      * 0 = new, 1 = edit, 2 = delete. Set once from the intent in onCreate.
@@ -47,7 +50,7 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
      * VideoDetailsCancelListener. It is cancelable, so pressing back dismisses it without either
      * action.
      */
-    private void showDialog(Context context, String dialogTitle, String dialogMessage) {
+    void showConfirmDialog(Context context, String dialogTitle, String dialogMessage) {
         final Context businessContext = context;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(businessContext);
@@ -74,6 +77,10 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
                     videoTitleField.getText().toString().trim(), videoDescriptionField.getText().toString().trim(),
                     timeAddedField.getText().toString().trim()});
         }
+    }
+
+    final void hideProgress() {
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -110,8 +117,8 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.video_details);
 
-        headerStrip = (LinearLayout) findViewById(R.id.llHeaderStrip);
-        headerLabel = (TextView) findViewById(R.id.lbHeaderStrip);
+        statusBar = (LinearLayout) findViewById(R.id.llHeaderStrip);
+        statusText = (TextView) findViewById(R.id.lbHeaderStrip);
 
         videoIdField = (EditText) findViewById(R.id.txtVideoID);
         youTubeIdField = (EditText) findViewById(R.id.txtYouTubeID);
@@ -122,8 +129,9 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
         closeButton = (Button) findViewById(R.id.btnClose);
         deleteButton = (Button) findViewById(R.id.btnDelete);
         saveButton = (Button) findViewById(R.id.btnSave);
+        progressBar = (ProgressBar) findViewById(R.id.pbVideoDetails);
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Slide effect on activity start
         overridePendingTransition(R.anim.activity_translate_in_right_to_left,
@@ -144,18 +152,18 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
         // Values other than 0–2 leave the header and fields as the layout defines them.
         switch (formType) {
             case 0: {
-                headerStrip.setVisibility(View.VISIBLE);
-                headerLabel.setText("New Form");
+                statusBar.setVisibility(View.VISIBLE);
+                statusText.setText("New Form");
                 clearForm();
                 break;
             }
             case 1: {
-                headerStrip.setVisibility(View.VISIBLE);
-                headerStrip.setBackgroundColor(getResources().getColor(
+                statusBar.setVisibility(View.VISIBLE);
+                statusBar.setBackgroundColor(getResources().getColor(
                         R.color.telikomlightgreen));
-                headerLabel.setTextColor(getResources().getColor(
+                statusText.setTextColor(getResources().getColor(
                         R.color.telikomwhite));
-                headerLabel.setText("Edit Video");
+                statusText.setText("Edit Video");
 
                 // Concatenating with "" means a null extra is shown as the text "null" instead of
                 // throwing.
@@ -169,12 +177,12 @@ public class VideoDetailsActivity extends android.support.v7.a.f {
             }
             // Fills the same fields as edit mode; only the header colour and text differ.
             case 2: {
-                headerStrip.setVisibility(View.VISIBLE);
-                headerStrip.setBackgroundColor(getResources().getColor(
+                statusBar.setVisibility(View.VISIBLE);
+                statusBar.setBackgroundColor(getResources().getColor(
                         R.color.errorstripcolour));
-                headerLabel.setTextColor(getResources().getColor(
+                statusText.setTextColor(getResources().getColor(
                         R.color.telikomwhite));
-                headerLabel.setText("Delete Video");
+                statusText.setText("Delete Video");
 
                 videoIdField.setText("" + videoId);
                 youTubeIdField.setText("" + youTubeId);

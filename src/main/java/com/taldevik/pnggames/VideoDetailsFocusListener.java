@@ -17,10 +17,10 @@ class VideoDetailsFocusListener implements View.OnFocusChangeListener {
 		// Gaining focus fills the field via formatCurrentDate(2). Losing focus with an empty field
 		// marks it with the error icon.
 		if (hasFocus) {
-			activity.dateField.setText(AppUtils.formatCurrentDate(2));
+			activity.timeAddedField.setText(AppUtils.formatCurrentDate(2));
 		} else {
-			if (activity.dateField.getText().length() == 0) {
-				activity.dateField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error, 0);
+			if (activity.timeAddedField.getText().length() == 0) {
+				activity.timeAddedField.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error, 0);
 			}
 		}
 	}

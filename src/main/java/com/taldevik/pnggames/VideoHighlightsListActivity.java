@@ -13,21 +13,21 @@ import java.util.List;
 
 import pg.com.taldevik.data.AppDatabase;
 import pg.com.taldevik.data.AppUtils;
-import pg.com.taldevik.endpoint.video.model.Video;
-import pg.com.taldevik.imaging.ImageLoader;
+import pg.com.taldevik.endpoints.video.model.Video;
+import pg.com.taldevik.images.ImageLoader;
 
 /**
  * Lists video highlights. LoadVideosTask fills the list on start, and RefreshVideosTask does so
  * from the menu.
  */
-public class VideoHighlightsListActivity extends android.support.v7.a.f {
-    AppDatabase dataSource;
-    ImageLoader loader;
+public class VideoHighlightsListActivity extends android.support.v7.app.ActionBarActivity {
+    AppDatabase database;
+    ImageLoader imageLoader;
 
     List<Video> videos;
 
-    LinearLayout headerStrip;
-    TextView headerLabel;
+    LinearLayout statusBar;
+    TextView statusText;
 
     VideoListAdapter videoAdapter;
 
@@ -35,19 +35,19 @@ public class VideoHighlightsListActivity extends android.support.v7.a.f {
 
     ProgressBar progressBar;
 
-    static int refreshDelay = 5000;
+    static int statusDelay = 5000;
 
     int videoCount = 0;
     int retryCount = 0;
 
-    String statusText;
+    String selectedVideoId;
 
     /**
      * Builds a new adapter on every call, so videos must already be set. The count is read after
      * setAdapter, so it reflects the new data. The toast shows, for example, "1 Video", "3 Videos"
      * or "No Videos". The progress bar is hidden last.
      */
-    final void populateVideos() {
+    final void displayVideos() {
         videoAdapter = new VideoListAdapter(this, this, -1, videos);
 
         videoList.setAdapter(videoAdapter);
@@ -82,26 +82,26 @@ public class VideoHighlightsListActivity extends android.support.v7.a.f {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_highlights_list);
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Slide effect on activity start
         overridePendingTransition(R.anim.activity_translate_in_right_to_left,
                 R.anim.activity_translate_out_right_to_left);
 
         progressBar = (ProgressBar) findViewById(R.id.pbVideoHighlightsList);
-        // Stays visible until populateVideos hides it.
+        // Stays visible until displayVideos hides it.
         progressBar.setVisibility(View.VISIBLE);
 
-        headerStrip = (LinearLayout) findViewById(R.id.llVideoListHeaderStrip);
-        headerLabel = (TextView) findViewById(R.id.lbVideoListHeaderStrip);
+        statusBar = (LinearLayout) findViewById(R.id.llVideoListHeaderStrip);
+        statusText = (TextView) findViewById(R.id.lbVideoListHeaderStrip);
 
         videoList = (ListView) findViewById(R.id.lvVideosList);
 
-        headerStrip.setVisibility(View.VISIBLE);
-        headerStrip.setBackgroundColor(getResources().getColor(R.color.orange));
-        headerLabel.setTextColor(getResources().getColor(R.color.telikomwhite));
+        statusBar.setVisibility(View.VISIBLE);
+        statusBar.setBackgroundColor(getResources().getColor(R.color.orange));
+        statusText.setTextColor(getResources().getColor(R.color.telikomwhite));
         // Shown during the initial load.
-        headerLabel.setText("Downloading videos..");
+        statusText.setText("Downloading videos..");
 
         new LoadVideosTask(this).execute(new String[0]);
     }

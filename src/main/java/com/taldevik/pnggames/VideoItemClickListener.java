@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import pg.com.taldevik.media.video.model.Video;
+import pg.com.taldevik.endpoints.video.model.Video;
 
 class VideoItemClickListener implements View.OnClickListener {
     final VideoListAdapter adapter;
@@ -20,14 +20,14 @@ class VideoItemClickListener implements View.OnClickListener {
             // The id comes from the clicked row's hidden label, so it has to be an id the video
             // store knows.
             adapter.activity.selectedVideoId    = videoIdLabel.getText().toString();
-            Video selectedVideo         = adapter.activity.videoStore.getVideo(adapter.activity.selectedVideoId);
+            Video selectedVideo         = adapter.activity.database.findVideo(adapter.activity.selectedVideoId);
 
-            Intent intent = new Intent(adapter.activity, VideoHighlightsActivity.class);
+            Intent intent = new Intent(adapter.activity, VideoDetailsActivity.class);
 
             intent.putExtra("VideoID", selectedVideo.getVideoId());
-            intent.putExtra("YouTubeID", selectedVideo.getYouTubeId());
-            intent.putExtra("VideoTitle", selectedVideo.getTitle());
-            intent.putExtra("VideoDescription", selectedVideo.getDescription());
+            intent.putExtra("YouTubeID", selectedVideo.getYoutubeId());
+            intent.putExtra("VideoTitle", selectedVideo.getVideoTitle());
+            intent.putExtra("VideoDescription", selectedVideo.getVideoDescription());
             intent.putExtra("TimeAdded", selectedVideo.getTimeAdded());
             // The next screen reads these extras back by these exact key strings.
             intent.putExtra("FormType", 1);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import pg.com.taldevik.media.video.model.Video;
+import pg.com.taldevik.endpoints.video.model.Video;
 import pg.com.taldevik.images.ImageLoader;
 
 /**
@@ -48,11 +48,11 @@ public class VideoListAdapter extends ArrayAdapter<Video> {
         videoIdLabel.setTextColor(activity.getResources().getColor(R.color.invisible));
         videoIdLabel.setText(getItem(position).getVideoId() + "");
         // lbProfileName shows the YouTube id and lbTimeStamp shows the title.
-        videoProfileName.setText(getItem(position).getYouTubeId());
-        videoTimeStamp.setText(getItem(position).getTitle());
-        videoDescription.setText(getItem(position).getDescription());
+        videoProfileName.setText(getItem(position).getYoutubeId());
+        videoTimeStamp.setText(getItem(position).getVideoTitle());
+        videoDescription.setText(getItem(position).getVideoDescription());
 
-        String thumbnailUrl = "http://img.youtube.com/vi/" + getItem(position).getYouTubeId() + "/1.jpg";
+        String thumbnailUrl = "http://img.youtube.com/vi/" + getItem(position).getYoutubeId() + "/1.jpg";
         this.activity.imageLoader.display(thumbnailUrl, R.drawable.ic_launcher, videoThumbnail);
 
         // A new listener is attached on each bind and reads the label at click time, so recycled

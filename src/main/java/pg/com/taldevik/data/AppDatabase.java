@@ -11,8 +11,8 @@ import java.util.List;
 
 import pg.com.taldevik.province.model.Province;
 import pg.com.taldevik.province.model.ProvinceListResponse;
-import pg.com.taldevik.api.video.model.Video;
-import pg.com.taldevik.api.video.model.VideoList;
+import pg.com.taldevik.endpoints.video.model.Video;
+import pg.com.taldevik.endpoints.video.model.VideoList;
 
 /**
  * Local cache of provinces and videos. Every public method opens the database and closes it before

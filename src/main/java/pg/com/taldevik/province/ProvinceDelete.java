@@ -1,7 +1,7 @@
 package pg.com.taldevik.province;
 
-import com.google.a.a.f.ac;
-import com.google.a.a.f.ak;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
 
 /**
  * Request for the method "delete".
@@ -10,7 +10,7 @@ public class ProvinceDelete extends ProvinceRequest<Void> {
 
     final ProvinceEndpoint endpoint;
 
-    @ac
+    @Key
     private String id;
 
     protected ProvinceDelete(ProvinceEndpoint endpoint, String id) {
@@ -18,8 +18,8 @@ public class ProvinceDelete extends ProvinceRequest<Void> {
         // no Province comes back.
         super(endpoint, "DELETE", "province/{id}", null, Void.class);
         this.endpoint = endpoint;
-        // The id passes through ak.a with the required-parameter message before it is stored.
-        this.id = ak.a(id, "Required parameter id must be specified.");
+        // The id passes through Preconditions.checkNotNull with the required-parameter message before it is stored.
+        this.id = Preconditions.checkNotNull(id, "Required parameter id must be specified.");
     }
 
     public ProvinceDelete withParameter(String name, Object value) {

@@ -6,17 +6,17 @@ import pg.com.taldevik.province.model.Province;
  * Service definition for ProvinceEndpoint (v1).
  */
 @SuppressWarnings("javadoc")
-public class ProvinceEndpoint extends com.google.a.a.b.d.a.a_2 {
+public class ProvinceEndpoint extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient {
 
     static {
         // Runs once when the class loads, before any constructor or factory here. The condition
         // needs a equal to 1 and b of 15 or more, so a = 1, b = 14 fails, and so does a = 2, b =
         // 0.
-        com.google.a.a.f.ak.b(
-                com.google.a.a.b.a_2.a == 1 && com.google.a.a.b.a_2.b >= 15,
+        com.google.api.client.util.Preconditions.checkArgument(
+                com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 && com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
                 "You are currently running with version %s of google-api-client. "
                         + "You need at least version 1.15 of google-api-client to run version "
-                        + "1.18.0-rc of the provinceendpoint library.", com.google.a.a.b.a_2.d);
+                        + "1.18.0-rc of the provinceendpoint library.", com.google.api.client.googleapis.GoogleUtils.VERSION);
     }
 
     /**
@@ -32,11 +32,11 @@ public class ProvinceEndpoint extends com.google.a.a.b.d.a.a_2 {
      * @param content the {@link Province} to send
      * @return the request
      */
-    public ProvinceInsert insert(Province content) {
-        // Each factory passes the new request to a before returning it, so a runs before the
+    public ProvinceInsert insert(Province content) throws java.io.IOException {
+        // Each factory passes the new request to initialize before returning it, so initialize runs before the
         // caller adds parameters or sends the request.
         ProvinceInsert result = new ProvinceInsert(this, content);
-        a(result);
+        initialize(result);
         return result;
     }
 
@@ -45,8 +45,8 @@ public class ProvinceEndpoint extends com.google.a.a.b.d.a.a_2 {
      * factories.
      */
     @Override
-    protected void a(com.google.a.a.b.d.c<?> httpClientRequest) {
-        super.a(httpClientRequest);
+    protected void initialize(com.google.api.client.googleapis.services.AbstractGoogleClientRequest<?> httpClientRequest) throws java.io.IOException {
+        super.initialize(httpClientRequest);
     }
 
     /**
@@ -55,9 +55,9 @@ public class ProvinceEndpoint extends com.google.a.a.b.d.a.a_2 {
      * @param content the {@link Province} to send
      * @return the request
      */
-    public ProvinceUpdate update(Province content) {
+    public ProvinceUpdate update(Province content) throws java.io.IOException {
         ProvinceUpdate result = new ProvinceUpdate(this, content);
-        a(result);
+        initialize(result);
         return result;
     }
 
@@ -67,9 +67,9 @@ public class ProvinceEndpoint extends com.google.a.a.b.d.a.a_2 {
      * @param id id of the province to delete
      * @return the request
      */
-    public ProvinceDelete delete(java.lang.String id) {
+    public ProvinceDelete delete(java.lang.String id) throws java.io.IOException {
         ProvinceDelete result = new ProvinceDelete(this, id);
-        a(result);
+        initialize(result);
         return result;
     }
 
@@ -78,9 +78,9 @@ public class ProvinceEndpoint extends com.google.a.a.b.d.a.a_2 {
      *
      * @return the request
      */
-    public ProvinceList list() {
+    public ProvinceList list() throws java.io.IOException {
         ProvinceList result = new ProvinceList(this);
-        a(result);
+        initialize(result);
         return result;
     }
 

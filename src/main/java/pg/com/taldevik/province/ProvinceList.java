@@ -1,6 +1,6 @@
 package pg.com.taldevik.province;
 
-import com.google.a.a.f.ac;
+import com.google.api.client.util.Key;
 import pg.com.taldevik.province.model.ProvinceListResponse;
 
 /**
@@ -8,10 +8,10 @@ import pg.com.taldevik.province.model.ProvinceListResponse;
  */
 public class ProvinceList extends ProvinceRequest<ProvinceListResponse> {
 
-    @ac
+    @Key
     private String cursor;
 
-    @ac
+    @Key
     private Integer limit;
 
     final ProvinceEndpoint endpoint;

@@ -21,12 +21,12 @@ class ProvinceFetchTask extends AsyncTask {
     }
 
     protected ProvinceListResponse fetchProvinces(String... urls){
-        ProvinceEndpoint endpoint = new ProvinceEndpointBuilder(com.google.a.a.a.a.a.a_2.a(),
-                new com.google.a.a.d.a.a_2(), null).build();
+        ProvinceEndpoint endpoint = new ProvinceEndpointBuilder(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(),
+                new com.google.api.client.json.gson.GsonFactory(), null).build();
         try {
             // response is assigned before replaceProvinces runs. If storing then throws, response
             // stays non-null and the chain still moves on to transactions.
-            response = endpoint.list().e();
+            response = endpoint.list().execute();
             if (response != null) {
                 service.dbHelper.replaceProvinces(response);
             }

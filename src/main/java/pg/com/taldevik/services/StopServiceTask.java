@@ -18,12 +18,12 @@ class StopServiceTask extends AsyncTask {
     }
 
     protected VideoList fetchVideos(String... urls){
-        VideoApiClient client = new VideoApiBuilder(com.google.a.a.a.a.a.a_2.a(),
-                new com.google.a.a.d.a.a_2(), null).build();
+        VideoApiClient client = new VideoApiBuilder(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(),
+                new com.google.api.client.json.gson.GsonFactory(), null).build();
         try {
             // Any failure leaves response null and skips replaceVideos, but the service stops
             // either way.
-            response = client.list().e();
+            response = client.listVideos().execute();
             if (response != null) {
                 service.dbHelper.replaceVideos(response);
             }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import pg.com.taldevik.transaction.TransactionEndpoint;
 import pg.com.taldevik.transaction.TransactionEndpointBuilder;
-import pg.com.taldevik.endpoints.transaction.model.TransactionListResponse;
+import pg.com.taldevik.api.transaction.model.TransactionListResponse;
 
 class TransactionFetchTask extends AsyncTask {
 
@@ -19,11 +19,11 @@ class TransactionFetchTask extends AsyncTask {
     }
 
     protected TransactionListResponse fetchTransactions(String... urls){
-        TransactionEndpoint endpoint = new TransactionEndpointBuilder(com.google.a.a.a.a.a.a_2.a(),
-                new com.google.a.a.d.a.a_2(), null).build();
+        TransactionEndpoint endpoint = new TransactionEndpointBuilder(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(),
+                new com.google.api.client.json.gson.GsonFactory(), null).build();
         try {
             // Nothing is stored in the database here. The list is used only in handleResult.
-            response = endpoint.list().e();
+            response = endpoint.list().execute();
 
         } catch (IndexOutOfBoundsException e){
             // failures are ignored; a missing response stops the service
@@ -41,7 +41,7 @@ class TransactionFetchTask extends AsyncTask {
             service.prefs = service.getSharedPreferences(service.timeStampKey, 0);
             SharedPreferences.Editor e = service.prefs.edit();
             // Only entry 0 is read. The rest of the list is ignored.
-            e.putLong("TransactionID", response.getItems().get(0).getId());
+            e.putLong("TransactionID", response.getItems().get(0).getTransactionId());
             e.putString("TransactionTimeStamp", response.getItems().get(0).getTimestamp());
             // commit writes synchronously on the main thread, before the video step starts.
             e.commit();

@@ -6,16 +6,16 @@ import pg.com.taldevik.api.transaction.model.Transaction;
  * Service definition for TransactionEndpoint (v1).
  */
 @SuppressWarnings("javadoc")
-public class TransactionEndpoint extends com.google.a.a.b.d.a.a_2 {
+public class TransactionEndpoint extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient {
 
     static {
         // Runs once when the class loads. It is the same condition as the province endpoint: a
         // must be 1 and b at least 15, so b = 14 fails.
-        com.google.a.a.f.ak.b(
-                com.google.a.a.b.a_2.a == 1 && com.google.a.a.b.a_2.b >= 15,
+        com.google.api.client.util.Preconditions.checkArgument(
+                com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 && com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
                 "You are currently running with version %s of google-api-client. "
                         + "You need at least version 1.15 of google-api-client to run version "
-                        + "1.18.0-rc of the transactionendpoint library.", com.google.a.a.b.a_2.d);
+                        + "1.18.0-rc of the transactionendpoint library.", com.google.api.client.googleapis.GoogleUtils.VERSION);
     }
 
     /**
@@ -31,11 +31,11 @@ public class TransactionEndpoint extends com.google.a.a.b.d.a.a_2 {
      * @param content the {@link Transaction} to send
      * @return the request
      */
-    public TransactionInsert insert(Transaction content) {
-        // Passes the request to a before returning it, as list does too. This service offers only
+    public TransactionInsert insert(Transaction content) throws java.io.IOException {
+        // Passes the request to initialize before returning it, as list does too. This service offers only
         // insert and list.
         TransactionInsert result = new TransactionInsert(this, content);
-        a(result);
+        initialize(result);
         return result;
     }
 
@@ -43,8 +43,8 @@ public class TransactionEndpoint extends com.google.a.a.b.d.a.a_2 {
      * Only forwards to the superclass; a change here affects both insert and list requests.
      */
     @Override
-    protected void a(com.google.a.a.b.d.c<?> httpClientRequest) {
-        super.a(httpClientRequest);
+    protected void initialize(com.google.api.client.googleapis.services.AbstractGoogleClientRequest<?> httpClientRequest) throws java.io.IOException {
+        super.initialize(httpClientRequest);
     }
 
     /**
@@ -52,9 +52,9 @@ public class TransactionEndpoint extends com.google.a.a.b.d.a.a_2 {
      *
      * @return the request
      */
-    public TransactionList list() {
+    public TransactionList list() throws java.io.IOException {
         TransactionList result = new TransactionList(this);
-        a(result);
+        initialize(result);
         return result;
     }
 

@@ -1,6 +1,6 @@
 package pg.com.taldevik.transaction;
 
-import com.google.a.a.f.ac;
+import com.google.api.client.util.Key;
 import pg.com.taldevik.api.transaction.model.TransactionListResponse;
 
 /**
@@ -8,10 +8,10 @@ import pg.com.taldevik.api.transaction.model.TransactionListResponse;
  */
 public class TransactionList extends TransactionRequest<TransactionListResponse> {
 
-    @ac
+    @Key
     private String cursor;
 
-    @ac
+    @Key
     private Integer limit;
 
     final TransactionEndpoint endpoint;

@@ -1,13 +1,13 @@
 package pg.com.taldevik.transaction;
 
-import com.google.a.a.f.ac;
+import com.google.api.client.util.Key;
 
 /**
  * Base request of the transaction endpoint.
  *
  * @param <T> the type of response data
  */
-public abstract class TransactionRequest<T> extends com.google.a.a.b.d.a.c<T> {
+public abstract class TransactionRequest<T> extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest<T> {
 
     /**
      * @param client the endpoint that sends the request
@@ -21,62 +21,62 @@ public abstract class TransactionRequest<T> extends com.google.a.a.b.d.a.c<T> {
         super(client, requestMethod, uriTemplate, content, responseClass);
     }
 
-    @ac
+    @Key
     private java.lang.String alt;
 
-    @ac
+    @Key
     private java.lang.String fields;
 
-    @ac
+    @Key
     private java.lang.String key;
 
     /**
      * This is the only field here annotated with an explicit name: the Java name oauthToken is
      * paired with oauth_token.
      */
-    @ac(a = "oauth_token")
+    @Key("oauth_token")
     private java.lang.String oauthToken;
 
-    @ac
+    @Key
     private java.lang.Boolean prettyPrint;
 
-    @ac
+    @Key
     private java.lang.String quotaUser;
 
-    @ac
+    @Key
     private java.lang.String userIp;
 
     @Override
-    public com.google.a.a.b.d.a.c b(String parameterName, Object value) {
+    public com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest set(String parameterName, Object value) {
         // Reaches any subclass setParameter override. Those end at the setParameter below and then
-        // super.b, so no cycle forms.
+        // super.set, so no cycle forms.
         return setParameter(parameterName, value);
     }
 
     @Override
-    public com.google.a.a.b.d.a.c b(boolean flag) {
+    public com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest setDisableGZipContent(boolean flag) {
         return setFlag(flag);
     }
 
     public TransactionRequest<T> setFlag(boolean flag) {
-        return (TransactionRequest<T>) super.b(flag);
+        return (TransactionRequest<T>) super.setDisableGZipContent(flag);
     }
 
     /**
-     * Final, so a subclass cannot route it back through f(), which calls it. The cast relies on
+     * Final, so a subclass cannot route it back through getAbstractGoogleClient(), which calls it. The cast relies on
      * the constructor taking only a TransactionEndpoint as client.
      */
     public final TransactionEndpoint getEndpoint() {
-        return (TransactionEndpoint) super.f();
+        return (TransactionEndpoint) super.getAbstractGoogleClient();
     }
 
     @Override
-    public com.google.a.a.b.d.a.a_2 f() {
+    public com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient getAbstractGoogleClient() {
         return getEndpoint();
     }
 
     public TransactionRequest<T> setParameter(String parameterName, Object value) {
-        return (TransactionRequest<T>) super.b(parameterName, value);
+        return (TransactionRequest<T>) super.set(parameterName, value);
     }
 
 }

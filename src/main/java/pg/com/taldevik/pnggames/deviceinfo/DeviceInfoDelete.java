@@ -1,7 +1,7 @@
 package pg.com.taldevik.pnggames.deviceinfo;
 
-import com.google.a.a.f.ac;
-import com.google.a.a.f.ak;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
 
 /**
  * Deletes the device info with the given id.
@@ -23,11 +23,11 @@ public class DeviceInfoDelete extends DeviceInfoRequest<Void> {
         super(client, "DELETE", REST_PATH, null, Void.class);
         this.endpoint = client;
         // The message marks id as required, because the {id} segment cannot be filled without it.
-        this.id = ak.a(id, "Required parameter id must be specified.");
+        this.id = Preconditions.checkNotNull(id, "Required parameter id must be specified.");
     }
 
     final DeviceInfoEndpoint endpoint;
-    @ac
+    @Key
     private String id;
 
     @Override

@@ -1,6 +1,6 @@
 package pg.com.taldevik.pnggames.deviceinfo;
 
-import com.google.a.a.f.ak;
+import com.google.api.client.util.Preconditions;
 import pg.com.taldevik.pnggames.deviceinfo.model.DeviceInfo;
 
 /**
@@ -10,16 +10,16 @@ import pg.com.taldevik.pnggames.deviceinfo.model.DeviceInfo;
  * Instances are created through {@link DeviceInfoEndpointBuilder}.
  * </p>
  */
-public class DeviceInfoEndpoint extends com.google.a.a.b.d.a.a_2 {
+public class DeviceInfoEndpoint extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient {
 
   // Checks that the bundled client library version is compatible with this service definition.
   static {
-    // The check passes only when a_2.a is 1 and a_2.b is at least 15; with a_2.a 1 and a_2.b 14 it
-    // fails, and a_2.d fills the %s in the message.
-    ak.b(com.google.a.a.b.a_2.a == 1 && com.google.a.a.b.a_2.b >= 15,
+    // The check passes only when MAJOR_VERSION is 1 and MINOR_VERSION is at least 15; with 1 and 14 it
+    // fails, and VERSION fills the %s in the message.
+    Preconditions.checkArgument(com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 && com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
             "You are currently running with version %s of google-api-client. " +
             "You need at least version 1.15 of google-api-client to run version " +
-            "1.18.0-rc of the deviceinfoendpoint library.", com.google.a.a.b.a_2.d);
+            "1.18.0-rc of the deviceinfoendpoint library.", com.google.api.client.googleapis.GoogleUtils.VERSION);
   }
 
   /**
@@ -34,8 +34,8 @@ public class DeviceInfoEndpoint extends com.google.a.a.b.d.a.a_2 {
    * setup added here reaches insert, get and delete alike.
    */
   @Override
-  protected void a(com.google.a.a.b.d.c<?> httpClientRequest) {
-    super.a(httpClientRequest);
+  protected void initialize(com.google.api.client.googleapis.services.AbstractGoogleClientRequest<?> httpClientRequest) throws java.io.IOException {
+    super.initialize(httpClientRequest);
   }
 
   /**
@@ -44,11 +44,11 @@ public class DeviceInfoEndpoint extends com.google.a.a.b.d.a.a_2 {
    * @param content
    * @return the request
    */
-  public DeviceInfoInsert insertDeviceInfo(DeviceInfo content) {
+  public DeviceInfoInsert insertDeviceInfo(DeviceInfo content) throws java.io.IOException {
     DeviceInfoInsert result = new DeviceInfoInsert(this, content);
     // Runs before the caller sees the request, so any setup from the override above is already
     // applied.
-    a(result);
+    initialize(result);
     return result;
   }
 
@@ -58,9 +58,9 @@ public class DeviceInfoEndpoint extends com.google.a.a.b.d.a.a_2 {
    * @param id
    * @return the request
    */
-  public DeviceInfoGet getDeviceInfo(String id) {
+  public DeviceInfoGet getDeviceInfo(String id) throws java.io.IOException {
     DeviceInfoGet result = new DeviceInfoGet(this, id);
-    a(result);
+    initialize(result);
     return result;
   }
 
@@ -70,9 +70,9 @@ public class DeviceInfoEndpoint extends com.google.a.a.b.d.a.a_2 {
    * @param id
    * @return the request
    */
-  public DeviceInfoDelete deleteDeviceInfo(String id) {
+  public DeviceInfoDelete deleteDeviceInfo(String id) throws java.io.IOException {
     DeviceInfoDelete result = new DeviceInfoDelete(this, id);
-    a(result);
+    initialize(result);
     return result;
   }
 }

@@ -1,12 +1,12 @@
 package pg.com.taldevik.pnggames.deviceinfo;
 
-import com.google.a.a.c.t;
-import com.google.a.a.c.z;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.HttpTransport;
 
 /**
  * Builder for {@link DeviceInfoEndpoint}.
  */
-public final class DeviceInfoEndpointBuilder extends com.google.a.a.b.d.a.b {
+public final class DeviceInfoEndpointBuilder extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient.Builder {
     /**
      * Returns an instance of a new builder.
      *
@@ -14,14 +14,14 @@ public final class DeviceInfoEndpointBuilder extends com.google.a.a.b.d.a.b {
      * @param jsonFactory            JSON factory
      * @param httpRequestInitializer HTTP request initializer or {@code null} for none
      */
-    public DeviceInfoEndpointBuilder(z transport, com.google.a.a.d.d jsonFactory,
-                                     t httpRequestInitializer) {
+    public DeviceInfoEndpointBuilder(HttpTransport transport, com.google.api.client.json.JsonFactory jsonFactory,
+                                     HttpRequestInitializer httpRequestInitializer) {
         // The root URL and the service path both end in a slash. Request paths such as
         // "deviceinfo/{id}" join on after them, so replacement values should keep that form.
         super(
                 transport,
                 jsonFactory,
-                "https://sync-service.example/_ah/api/",
+                System.getProperty("pnggames.api.root", "https://sync-service.example/_ah/api/"),
                 "deviceinfoendpoint/v1/",
                 httpRequestInitializer,
                 false);
@@ -39,15 +39,15 @@ public final class DeviceInfoEndpointBuilder extends com.google.a.a.b.d.a.b {
     public DeviceInfoEndpointBuilder setRootUrl(String rootUrl) {
         // The cast keeps chained calls typed as this builder. It relies on the base method
         // returning this same builder.
-        return (DeviceInfoEndpointBuilder) super.c(rootUrl);
+        return (DeviceInfoEndpointBuilder) super.setRootUrl(rootUrl);
     }
 
     public DeviceInfoEndpointBuilder setServicePath(String servicePath) {
-        return (DeviceInfoEndpointBuilder) super.d(servicePath);
+        return (DeviceInfoEndpointBuilder) super.setServicePath(servicePath);
     }
 
     public DeviceInfoEndpointBuilder setGoogleClientRequestInitializer(
-            com.google.a.a.b.d.e googleClientRequestInitializer) {
-        return (DeviceInfoEndpointBuilder) super.b(googleClientRequestInitializer);
+            com.google.api.client.googleapis.services.GoogleClientRequestInitializer googleClientRequestInitializer) {
+        return (DeviceInfoEndpointBuilder) super.setGoogleClientRequestInitializer(googleClientRequestInitializer);
     }
 }

@@ -1,7 +1,7 @@
 package pg.com.taldevik.pnggames.deviceinfo;
 
-import com.google.a.a.f.ac;
-import com.google.a.a.f.ak;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
 import pg.com.taldevik.pnggames.deviceinfo.model.DeviceInfo;
 
 /**
@@ -24,11 +24,11 @@ public class DeviceInfoGet extends DeviceInfoRequest<DeviceInfo> {
         super(client, "GET", REST_PATH, null, DeviceInfo.class);
         this.endpoint = client;
         // The message marks id as required, because the path has no form without its {id} segment.
-        this.id = ak.a(id, "Required parameter id must be specified.");
+        this.id = Preconditions.checkNotNull(id, "Required parameter id must be specified.");
     }
 
     final DeviceInfoEndpoint endpoint;
-    @ac
+    @Key
     private String id;
 
     @Override

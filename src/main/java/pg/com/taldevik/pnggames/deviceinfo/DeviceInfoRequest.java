@@ -1,38 +1,38 @@
 package pg.com.taldevik.pnggames.deviceinfo;
 
-import com.google.a.a.f.ac;
+import com.google.api.client.util.Key;
 
 /**
  * Base request of the device info endpoint, carrying the common query parameters.
  */
-public abstract class DeviceInfoRequest<T> extends com.google.a.a.b.d.a.c<T> {
+public abstract class DeviceInfoRequest<T> extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest<T> {
 
-    @ac
+    @Key
     private String alt;
 
-    @ac
+    @Key
     private String fields;
 
-    @ac
+    @Key
     private String key;
 
     /**
      * This is the only field here given an explicit name, "oauth_token". The other fields use
      * their own names.
      */
-    @ac(a = "oauth_token")
+    @Key("oauth_token")
     private String oauthToken;
 
     /**
      * This is a Boolean so it can stay null, which leaves the parameter unset.
      */
-    @ac
+    @Key
     private Boolean prettyPrint;
 
-    @ac
+    @Key
     private String quotaUser;
 
-    @ac
+    @Key
     private String userIp;
 
     /**
@@ -49,16 +49,16 @@ public abstract class DeviceInfoRequest<T> extends com.google.a.a.b.d.a.c<T> {
 
     public DeviceInfoRequest<T> setPrettyPrint(boolean prettyPrint) {
         // This takes a primitive boolean, so it cannot reset prettyPrint to null.
-        return (DeviceInfoRequest<T>) super.b(prettyPrint);
+        return (DeviceInfoRequest<T>) super.setDisableGZipContent(prettyPrint);
     }
 
     public DeviceInfoRequest<T> setParameter(String parameterName, Object value) {
         // Subclasses override this only to narrow the return type. The behaviour stays here.
-        return (DeviceInfoRequest<T>) super.b(parameterName, value);
+        return (DeviceInfoRequest<T>) super.set(parameterName, value);
     }
 
     public final DeviceInfoEndpoint getEndpoint() {
         // The cast holds because the constructor accepts only a DeviceInfoEndpoint as client.
-        return (DeviceInfoEndpoint) super.f();
+        return (DeviceInfoEndpoint) super.getAbstractGoogleClient();
     }
 }

@@ -1,6 +1,6 @@
 package pg.com.taldevik.pnggames.message;
 
-import com.google.a.a.f.ak;
+import com.google.api.client.util.Preconditions;
 
 /**
  * Service definition for MessageEndpoint (v1).
@@ -9,16 +9,16 @@ import com.google.a.a.f.ak;
  * Instances are created through {@link MessageEndpointBuilder}.
  * </p>
  */
-public class MessageEndpoint extends com.google.a.a.b.d.a.a_2 {
+public class MessageEndpoint extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient {
 
     // Checks that the bundled client library version is compatible with this service definition.
     static {
         // The same version condition as the device info endpoint. Only the library name in the
         // message differs.
-        ak.b(com.google.a.a.b.a_2.a == 1 && com.google.a.a.b.a_2.b >= 15,
+        Preconditions.checkArgument(com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 && com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
                 "You are currently running with version %s of google-api-client. " +
                         "You need at least version 1.15 of google-api-client to run version " +
-                        "1.18.0-rc of the messageEndpoint library.", com.google.a.a.b.a_2.d);
+                        "1.18.0-rc of the messageEndpoint library.", com.google.api.client.googleapis.GoogleUtils.VERSION);
     }
 
     /**
@@ -33,8 +33,8 @@ public class MessageEndpoint extends com.google.a.a.b.d.a.a_2 {
      * applies to that request.
      */
     @Override
-    protected void a(com.google.a.a.b.d.c<?> httpClientRequest) {
-        super.a(httpClientRequest);
+    protected void initialize(com.google.api.client.googleapis.services.AbstractGoogleClientRequest<?> httpClientRequest) throws java.io.IOException {
+        super.initialize(httpClientRequest);
     }
 
     /**
@@ -42,9 +42,9 @@ public class MessageEndpoint extends com.google.a.a.b.d.a.a_2 {
      *
      * @return the request
      */
-    public MessageListRequest listMessages() {
+    public MessageListRequest listMessages() throws java.io.IOException {
         MessageListRequest result = new MessageListRequest(this);
-        a(result);
+        initialize(result);
         return result;
     }
 }

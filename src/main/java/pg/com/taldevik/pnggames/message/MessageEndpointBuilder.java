@@ -1,13 +1,13 @@
 package pg.com.taldevik.pnggames.message;
 
-import com.google.a.a.b.d.e;
-import com.google.a.a.c.t;
-import com.google.a.a.c.z;
+import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.HttpTransport;
 
 /**
  * Builder for {@link MessageEndpoint}.
  */
-public final class MessageEndpointBuilder extends com.google.a.a.b.d.a.b {
+public final class MessageEndpointBuilder extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient.Builder {
     /**
      * Returns an instance of a new builder.
      *
@@ -15,14 +15,14 @@ public final class MessageEndpointBuilder extends com.google.a.a.b.d.a.b {
      * @param jsonFactory            JSON factory
      * @param httpRequestInitializer HTTP request initializer or {@code null} for none
      */
-    public MessageEndpointBuilder(z transport, com.google.a.a.d.d jsonFactory,
-                                  t httpRequestInitializer) {
+    public MessageEndpointBuilder(HttpTransport transport, com.google.api.client.json.JsonFactory jsonFactory,
+                                  HttpRequestInitializer httpRequestInitializer) {
         // The service path is mixed case, unlike "deviceinfoendpoint/v1/". Keep its spelling
         // exactly as written.
         super(
                 transport,
                 jsonFactory,
-                "https://sync-service.example/_ah/api/",
+                System.getProperty("pnggames.api.root", "https://sync-service.example/_ah/api/"),
                 "messageEndpoint/v1/",
                 httpRequestInitializer,
                 false);
@@ -37,15 +37,15 @@ public final class MessageEndpointBuilder extends com.google.a.a.b.d.a.b {
 
     public MessageEndpointBuilder setRootUrl(String rootUrl) {
         // The cast relies on the base method returning this same builder.
-        return (MessageEndpointBuilder) super.c(rootUrl);
+        return (MessageEndpointBuilder) super.setRootUrl(rootUrl);
     }
 
     public MessageEndpointBuilder setServicePath(String servicePath) {
-        return (MessageEndpointBuilder) super.d(servicePath);
+        return (MessageEndpointBuilder) super.setServicePath(servicePath);
     }
 
     public MessageEndpointBuilder setGoogleClientRequestInitializer(
-            e googleClientRequestInitializer) {
-        return (MessageEndpointBuilder) super.b(googleClientRequestInitializer);
+            GoogleClientRequestInitializer googleClientRequestInitializer) {
+        return (MessageEndpointBuilder) super.setGoogleClientRequestInitializer(googleClientRequestInitializer);
     }
 }

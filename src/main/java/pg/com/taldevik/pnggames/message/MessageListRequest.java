@@ -1,6 +1,6 @@
 package pg.com.taldevik.pnggames.message;
 
-import com.google.a.a.f.ac;
+import com.google.api.client.util.Key;
 import pg.com.taldevik.pnggames.message.model.MessageCollection;
 
 /**
@@ -22,9 +22,9 @@ public class MessageListRequest extends MessageRequest<MessageCollection> {
     }
 
     final MessageEndpoint endpoint;
-    @ac
+    @Key
     private Integer limit;
-    @ac
+    @Key
     private String cursor;
 
     /**

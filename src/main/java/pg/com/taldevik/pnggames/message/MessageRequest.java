@@ -1,35 +1,35 @@
 package pg.com.taldevik.pnggames.message;
 
-import com.google.a.a.f.ac;
+import com.google.api.client.util.Key;
 
 /**
  * Base request of the message endpoint, carrying the common query parameters.
  */
-public abstract class MessageRequest<T> extends com.google.a.a.b.d.a.c<T> {
+public abstract class MessageRequest<T> extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest<T> {
 
-    @ac
+    @Key
     private String alt;
 
-    @ac
+    @Key
     private String fields;
 
-    @ac
+    @Key
     private String key;
 
     /**
      * Only oauthToken is given an explicit name, "oauth_token". The other fields keep their own
      * names.
      */
-    @ac(a = "oauth_token")
+    @Key("oauth_token")
     private String oauthToken;
 
-    @ac
+    @Key
     private Boolean prettyPrint;
 
-    @ac
+    @Key
     private String quotaUser;
 
-    @ac
+    @Key
     private String userIp;
 
     /**
@@ -46,15 +46,15 @@ public abstract class MessageRequest<T> extends com.google.a.a.b.d.a.c<T> {
 
     public MessageRequest<T> setPrettyPrint(boolean prettyPrint) {
         // This takes a primitive, so prettyPrint cannot be reset to null through it.
-        return (MessageRequest<T>) super.b(prettyPrint);
+        return (MessageRequest<T>) super.setDisableGZipContent(prettyPrint);
     }
 
     public MessageRequest<T> setParameter(String parameterName, Object value) {
-        return (MessageRequest<T>) super.b(parameterName, value);
+        return (MessageRequest<T>) super.set(parameterName, value);
     }
 
     public final MessageEndpoint getEndpoint() {
         // The cast holds because the constructor accepts only a MessageEndpoint.
-        return (MessageEndpoint) super.f();
+        return (MessageEndpoint) super.getAbstractGoogleClient();
     }
 }

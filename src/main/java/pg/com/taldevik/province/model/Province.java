@@ -1,19 +1,19 @@
 package pg.com.taldevik.province.model;
 
-import com.google.a.a.d.b_2;
-import com.google.a.a.f.ac;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for a province and its medal counts.
  */
 @SuppressWarnings("javadoc")
-public final class Province extends b_2 {
+public final class Province extends GenericJson {
 
     /**
      * All fields are boxed and stay null until set. Unboxing an unset count into an int throws
      * NullPointerException.
      */
-    @ac
+    @Key
     private java.lang.Integer bronzeCount;
 
     public java.lang.Integer getBronzeCount() {
@@ -29,7 +29,7 @@ public final class Province extends b_2 {
         return this;
     }
 
-    @ac
+    @Key
     private java.lang.String provinceID;
 
     public java.lang.String getProvinceID() {
@@ -42,27 +42,27 @@ public final class Province extends b_2 {
     }
 
     public Province withParameter(String name, Object value) {
-        // Calls super.b directly. The override below calls this method, so sending it there would
+        // Calls super.set directly. The override below calls this method, so sending it there would
         // loop.
-        return (Province) super.b(name, value);
+        return (Province) super.set(name, value);
     }
 
     @Override
-    public b_2 b(String name, Object value) {
+    public GenericJson set(String name, Object value) {
         return withParameter(name, value);
     }
 
     @Override
-    public b_2 b() {
-        // Delegates to copy(), which calls super.b(), so the chain ends at the superclass.
+    public GenericJson clone() {
+        // Delegates to copy(), which calls super.clone(), so the chain ends at the superclass.
         return copy();
     }
 
     public Province copy() {
-        return (Province) super.b();
+        return (Province) super.clone();
     }
 
-    @ac
+    @Key
     private java.lang.Integer goldCount;
 
     public java.lang.Integer getGoldCount() {
@@ -74,7 +74,7 @@ public final class Province extends b_2 {
         return this;
     }
 
-    @ac
+    @Key
     private java.lang.String provinceName;
 
     public java.lang.String getProvinceName() {
@@ -86,7 +86,7 @@ public final class Province extends b_2 {
         return this;
     }
 
-    @ac
+    @Key
     private java.lang.Integer provinceIndex;
 
     public java.lang.Integer getProvinceIndex() {
@@ -98,7 +98,7 @@ public final class Province extends b_2 {
         return this;
     }
 
-    @ac
+    @Key
     private java.lang.Integer rank;
 
     public java.lang.Integer getRank() {
@@ -110,7 +110,7 @@ public final class Province extends b_2 {
         return this;
     }
 
-    @ac
+    @Key
     private java.lang.Integer silverCount;
 
     public java.lang.Integer getSilverCount() {
@@ -122,7 +122,7 @@ public final class Province extends b_2 {
         return this;
     }
 
-    @ac
+    @Key
     private java.lang.Integer totalMedalCount;
 
     public java.lang.Integer getTotalMedalCount() {

@@ -1,8 +1,8 @@
 package pg.com.taldevik.province.model;
 
-import com.google.a.a.d.b_2;
-import com.google.a.a.f.ac;
-import com.google.a.a.f.q;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  * Model definition for ProvinceListResponse.
  */
 @SuppressWarnings("javadoc")
-public final class ProvinceListResponse extends b_2 {
+public final class ProvinceListResponse extends GenericJson {
 
-    @ac
+    @Key
     private List<Province> items;
 
-    @ac
+    @Key
     private String nextPageToken;
 
     /**
@@ -27,26 +27,26 @@ public final class ProvinceListResponse extends b_2 {
     }
 
     public ProvinceListResponse withParameter(String name, Object value) {
-        return (ProvinceListResponse) super.b(name, value);
+        return (ProvinceListResponse) super.set(name, value);
     }
 
     @Override
-    public b_2 b() {
-        // b() goes to copy(), and copy() goes to super.b(), so the pair never loops.
+    public GenericJson clone() {
+        // clone() goes to copy(), and copy() goes to super.clone(), so the pair never loops.
         return copy();
     }
 
     @Override
-    public b_2 b(String name, Object value) {
+    public GenericJson set(String name, Object value) {
         return withParameter(name, value);
     }
 
     public ProvinceListResponse copy() {
-        return (ProvinceListResponse) super.b();
+        return (ProvinceListResponse) super.clone();
     }
 
     static {
         // Runs once when the class loads and passes Province.class, the element type of items.
-        q.a(Province.class);
+        Data.nullOf(Province.class);
     }
 }

@@ -1,31 +1,31 @@
 package pg.com.taldevik.pnggames.deviceinfo.model;
 
-import com.google.a.a.d.b_2;
-import com.google.a.a.d.l;
-import com.google.a.a.f.ac;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for DeviceInfo.
  */
-public final class DeviceInfo extends b_2 {
+public final class DeviceInfo extends GenericJson {
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String deviceInformation;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String deviceRegistrationID;
 
     /**
      * The value may be {@code null}.
      */
-    @l
-    @ac
+    @JsonString
+    @Key
     private Long timestamp;
 
     /**
@@ -54,7 +54,7 @@ public final class DeviceInfo extends b_2 {
 
     public DeviceInfo setField(String fieldName, Object value) {
         // Returns this same model, typed, so calls can chain after setting a field by name.
-        return (DeviceInfo) super.b(fieldName, value);
+        return (DeviceInfo) super.set(fieldName, value);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class DeviceInfo extends b_2 {
 
     public DeviceInfo clone() {
         // The cast keeps the copy typed as DeviceInfo.
-        return (DeviceInfo) super.b();
+        return (DeviceInfo) super.clone();
     }
 
 }

@@ -1,30 +1,30 @@
 package pg.com.taldevik.pnggames.message.model;
 
-import com.google.a.a.d.b_2;
-import com.google.a.a.f.ac;
-import com.google.a.a.f.q;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
 
 import java.util.List;
 
 /**
  * Model definition for MessageCollection.
  */
-public final class MessageCollection extends b_2 {
+public final class MessageCollection extends GenericJson {
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private List<MessageEntry> items;
 
     static {
         // keeps a reference to the item model class
-        q.a(MessageEntry.class);
+        Data.nullOf(MessageEntry.class);
     }
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String nextPageToken;
 
     /**
@@ -37,11 +37,11 @@ public final class MessageCollection extends b_2 {
     }
 
     public MessageCollection setField(String fieldName, Object value) {
-        return (MessageCollection) super.b(fieldName, value);
+        return (MessageCollection) super.set(fieldName, value);
     }
 
     public MessageCollection clone() {
-        return (MessageCollection) super.b();
+        return (MessageCollection) super.clone();
     }
 
 }

@@ -1,31 +1,31 @@
 package pg.com.taldevik.pnggames.message.model;
 
-import com.google.a.a.d.b_2;
-import com.google.a.a.d.l;
-import com.google.a.a.f.ac;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for MessageEntry.
  */
-public final class MessageEntry extends b_2 {
+public final class MessageEntry extends GenericJson {
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String message;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private MessageKey key;
 
     /**
      * The value may be {@code null}.
      */
-    @l
-    @ac
+    @JsonString
+    @Key
     private Long timestamp;
 
     /**
@@ -37,11 +37,11 @@ public final class MessageEntry extends b_2 {
     }
 
     public MessageEntry setField(String fieldName, Object value) {
-        return (MessageEntry) super.b(fieldName, value);
+        return (MessageEntry) super.set(fieldName, value);
     }
 
     public MessageEntry clone() {
-        return (MessageEntry) super.b();
+        return (MessageEntry) super.clone();
     }
 
 }

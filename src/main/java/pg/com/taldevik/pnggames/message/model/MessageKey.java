@@ -1,66 +1,66 @@
 package pg.com.taldevik.pnggames.message.model;
 
-import com.google.a.a.d.b_2;
-import com.google.a.a.d.l;
-import com.google.a.a.f.ac;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Model definition for MessageKey.
  */
-public final class MessageKey extends b_2 {
+public final class MessageKey extends GenericJson {
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String appId;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private Boolean complete;
 
     /**
      * The value may be {@code null}.
      */
-    @l
-    @ac
+    @JsonString
+    @Key
     private Long id;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String kind;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String name;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private String namespace;
 
     /**
      * The value may be {@code null}.
      */
-    @ac
+    @Key
     private MessageKey parent;
 
     public MessageKey clone() {
         // The cast keeps the copy typed as MessageKey.
-        return (MessageKey) super.b();
+        return (MessageKey) super.clone();
     }
 
     public MessageKey setField(String fieldName, Object value) {
         // parent has type MessageKey, so keys can nest. Code walking the chain should stop at a
         // null parent.
-        return (MessageKey) super.b(fieldName, value);
+        return (MessageKey) super.set(fieldName, value);
     }
 
 }
