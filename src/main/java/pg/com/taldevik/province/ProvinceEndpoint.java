@@ -10,8 +10,8 @@ public class ProvinceEndpoint extends com.google.api.client.googleapis.services.
 
     static {
         // Runs once when the class loads, before any constructor or factory here. The condition
-        // needs a equal to 1 and b of 15 or more, so a = 1, b = 14 fails, and so does a = 2, b =
-        // 0.
+        // needs MAJOR_VERSION equal to 1 and MINOR_VERSION of 15 or more, so 1.14 fails, and so
+        // does 2.0.
         com.google.api.client.util.Preconditions.checkArgument(
                 com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 && com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
                 "You are currently running with version %s of google-api-client. "

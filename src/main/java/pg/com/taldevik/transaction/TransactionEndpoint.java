@@ -9,8 +9,8 @@ import pg.com.taldevik.api.transaction.model.Transaction;
 public class TransactionEndpoint extends com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient {
 
     static {
-        // Runs once when the class loads. It is the same condition as the province endpoint: a
-        // must be 1 and b at least 15, so b = 14 fails.
+        // Runs once when the class loads. It is the same condition as the province endpoint:
+        // MAJOR_VERSION must be 1 and MINOR_VERSION at least 15, so 1.14 fails.
         com.google.api.client.util.Preconditions.checkArgument(
                 com.google.api.client.googleapis.GoogleUtils.MAJOR_VERSION == 1 && com.google.api.client.googleapis.GoogleUtils.MINOR_VERSION >= 15,
                 "You are currently running with version %s of google-api-client. "
