@@ -15,9 +15,6 @@ public final class TransactionListResponse extends GenericJson {
     @Key
     private List<Transaction> items;
 
-    @Key
-    private String nextPageToken;
-
     public List<Transaction> getItems() {
         return items;
     }

@@ -15,9 +15,6 @@ public final class VideoList extends GenericJson {
     @Key
     private List<Video> items;
 
-    @Key
-    private String nextPageToken;
-
     public List<Video> getItems() {
         return items;
     }
