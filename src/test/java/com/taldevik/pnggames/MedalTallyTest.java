@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,7 @@ public class MedalTallyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sharingAStatusAndTheSavedTallyReachTheStandIn() {
         MedalTallyActivity tally = openTally();
         tally.onOptionsItemSelected(new RoboMenuItem(R.id.item_share_tally));
