@@ -67,7 +67,7 @@ public class Request {
                 return get(graphPath);
             }
             if (image != null) {
-                return addPost("Photo " + image.getWidth() + "x" + image.getHeight());
+                return addPost(null); // a photo without a caption makes a post with no message
             }
             if (message != null) {
                 return addPost(message);
@@ -82,7 +82,7 @@ public class Request {
         JSONObject post = new JSONObject();
         synchronized (FEED) {
             post.put("id", USER_ID + "_" + (++postCount));
-            post.put("message", text);
+            post.putOpt("message", text);
             FEED.add(0, post);
         }
         return Response.success(GraphObject.wrap(new JSONObject().put("id", post.getString("id"))));
@@ -100,7 +100,7 @@ public class Request {
             synchronized (FEED) {
                 for (JSONObject post : FEED) {
                     data.put(new JSONObject().put("id", post.getString("id"))
-                            .put("message", post.getString("message")));
+                            .putOpt("message", post.opt("message")));
                 }
             }
             return Response.success(GraphObject.wrap(new JSONObject().put("data", data)));

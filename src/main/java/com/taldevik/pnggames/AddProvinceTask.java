@@ -43,7 +43,7 @@ class AddProvinceTask extends AsyncTask
 		  province.setTotalMedalCount (Integer.parseInt (params[6]));
 		  
 		  // Server errors are kept in error and I/O errors are only logged. Either way, result
-		  // stays null.
+		  // stays null and the status shows Failed.
 		  try { result = endpoint.insert (province).execute();}
 		  catch (final com.google.api.client.googleapis.json.GoogleJsonResponseException e) {error = e.getDetails();}
 		  catch (final IOException e) {e.printStackTrace();}
@@ -54,9 +54,14 @@ class AddProvinceTask extends AsyncTask
 	protected void showAddResult (final Province result)
 	{
 		ac.statusBar.setVisibility (View.VISIBLE);  
-		ac.statusBar.setBackgroundColor (ac.getResources().getColor (R.color.telikomlightgreen));
+		ac.statusBar.setBackgroundColor (ac.getResources().getColor (result != null ? R.color.telikomlightgreen : R.color.errorstripcolour));
 		ac.statusText.setTextColor (ac.getResources().getColor (R.color.telikomwhite));
-		ac.statusText.setText ("Done"); 
+		ac.statusText.setText (result != null ? "Done" : "Failed"); 
+		
+		// Nothing was added, so no transaction is recorded.
+		if (result == null) {
+			return;
+		}
 		
 		// The next transaction id is the last known one plus one, so 41 gives 42.
 		ac.transactionId = ac.getLastTransactionId() + 1;

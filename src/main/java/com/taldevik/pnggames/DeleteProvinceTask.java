@@ -26,13 +26,9 @@ class DeleteProvinceTask extends AsyncTask
 		final ProvinceEndpoint endpoint = new ProvinceEndpointBuilder 
 		(com.google.api.client.extensions.android.http.AndroidHttp.newCompatibleTransport(), new com.google.api.client.json.gson.GsonFactory(), null).build(); 
 		  
-		  // Stored first so the transaction description has the id whether or not the delete
-		  // succeeds.
-		  deletedId = params[0];
-		  
-		  // I/O errors are only logged. The method always returns null, so the result step always
-		  // reports Done.
-		  try {endpoint.delete (params[0]).execute();}
+		  // I/O errors are only logged and leave deletedId null, so the result step reports Failed.
+		  // The method always returns null.
+		  try {endpoint.delete (params[0]).execute(); deletedId = params[0];}
 		  catch (final IOException e) {e.printStackTrace();}
 		  
 		  return null;
@@ -41,9 +37,14 @@ class DeleteProvinceTask extends AsyncTask
 	protected void showDeleteResult (final Province result)
 	{
 		ac.statusBar.setVisibility (View.VISIBLE);  
-		ac.statusBar.setBackgroundColor (ac.getResources().getColor (R.color.telikomlightgreen));
+		ac.statusBar.setBackgroundColor (ac.getResources().getColor (deletedId != null ? R.color.telikomlightgreen : R.color.errorstripcolour));
 		ac.statusText.setTextColor (ac.getResources().getColor (R.color.telikomwhite));
-		ac.statusText.setText ("Done");
+		ac.statusText.setText (deletedId != null ? "Done" : "Failed");
+		
+		// Nothing was deleted, so no transaction is recorded.
+		if (deletedId == null) {
+			return;
+		}
 		
 		// A last id of 41 gives 42 for this delete.
 		ac.transactionId = ac.getLastTransactionId() + 1;

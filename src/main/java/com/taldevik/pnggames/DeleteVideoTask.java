@@ -13,6 +13,8 @@ class DeleteVideoTask extends AsyncTask<String, Void, Video> {
 
 	final VideoDetailsActivity activity;
 
+	IOException error = null;
+
 	DeleteVideoTask(VideoDetailsActivity videoDetailsActivity) {
 		activity = videoDetailsActivity;
 
@@ -32,6 +34,7 @@ class DeleteVideoTask extends AsyncTask<String, Void, Video> {
 			}
 		} catch (IndexOutOfBoundsException exception) {
 		} catch (IOException exception) {
+			error = exception;
 		}
 
 		// Always null; showDeleteResult does not read it.
@@ -41,7 +44,14 @@ class DeleteVideoTask extends AsyncTask<String, Void, Video> {
 	protected void showDeleteResult(Video result) {
 		this.activity.hideProgress();
 
-		// The details screen closes after the call whether or not the delete succeeded.
+		// A failed call keeps the screen open and shows Failed.
+		if (error != null) {
+			activity.statusBar.setBackgroundColor(activity.getResources().getColor(R.color.errorstripcolour));
+			activity.statusText.setText("Failed");
+			return;
+		}
+
+		// The details screen closes once the video is deleted, or when it had no id to delete.
 		this.activity.finish();
 		this.activity.overridePendingTransition(R.anim.activity_translate_in_left_to_right, R.anim.activity_translate_out_left_to_right);
 	}

@@ -41,7 +41,7 @@ class EditProvinceTask extends AsyncTask
 		  province.setBronzeCount (Integer.parseInt (params[5]));
 		  province.setTotalMedalCount (Integer.parseInt (params[6]));
 		  
-		  // Failures are dropped without any log and leave result null.
+		  // Failures leave result null, and the status then shows Failed.
 		  try {result = endpoint.update (province).execute();}
 		  catch (final IndexOutOfBoundsException e) {}
 		  catch (final IOException e) {}
@@ -52,9 +52,14 @@ class EditProvinceTask extends AsyncTask
 	protected void showEditResult (final Province result)
 	{
 		ac.statusBar.setVisibility (View.VISIBLE);  
-		ac.statusBar.setBackgroundColor (ac.getResources().getColor (R.color.telikomlightgreen));
+		ac.statusBar.setBackgroundColor (ac.getResources().getColor (result != null ? R.color.telikomlightgreen : R.color.errorstripcolour));
 		ac.statusText.setTextColor (ac.getResources().getColor (R.color.telikomwhite));
-		ac.statusText.setText ("Done");    
+		ac.statusText.setText (result != null ? "Done" : "Failed");    
+		
+		// Nothing was saved, so no transaction is recorded.
+		if (result == null) {
+			return;
+		}
 		
 		// The transaction id is the last known one plus one, so 41 gives 42.
 		ac.transactionId = ac.getLastTransactionId() + 1;

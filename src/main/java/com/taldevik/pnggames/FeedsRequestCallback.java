@@ -39,9 +39,9 @@ class FeedsRequestCallback implements Request.Callback {
                     JSONObject postObject   = list.getJSONObject(i);
                     TextPair   post         = new TextPair();
                     post.setFirst(postObject.getString("id"));
-                    // Each post needs both "id" and "message". A missing one throws and stops the
-                    // loop, but posts already added stay.
-                    post.setSecond(postObject.getString("message"));
+                    // Each post needs an "id"; a missing one throws and stops the loop, but posts
+                    // already added stay. A post without a "message", such as a photo, gets "".
+                    post.setSecond(postObject.optString("message"));
 
                     // Posts are only appended here, never cleared, so repeated responses keep
                     // adding to the list.

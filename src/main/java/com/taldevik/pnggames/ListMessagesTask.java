@@ -47,11 +47,13 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageCollection> {
 					+ ", check log for details");
 		} else {
 			// The header line replaces any earlier text, and each message is then appended on its
-			// own line. result.getItems() is iterated directly, so it must not be null.
+			// own line. An empty collection comes without items, and shows the header alone.
 			TextView msgView = (TextView) this.activity.findViewById(R.id.msgView);
 			msgView.setText("Last 5 Messages read from " + this.request.getBaseUrl() + ":\n");
-			for (MessageEntry e_message : result.getItems()) {
-				msgView.append(e_message.getMessage() + "\n");
+			if (result.getItems() != null) {
+				for (MessageEntry e_message : result.getItems()) {
+					msgView.append(e_message.getMessage() + "\n");
+				}
 			}
 		}
 	}

@@ -43,10 +43,13 @@ class MedalDisplayTask extends AsyncTask<String, Void, TransactionListResponse> 
     }
 
     /**
-     * The response is not read here; only activity.lastUpdated is saved, under
-     * "TransactionTimeStamp". commit() writes synchronously on the UI thread.
+     * The newest transaction's time, when there is one, becomes activity.lastUpdated, which is saved
+     * under "TransactionTimeStamp". commit() writes synchronously on the UI thread.
      */
     protected void saveTimestampAndLoad(TransactionListResponse list) {
+        if (list != null && list.getItems() != null && !list.getItems().isEmpty()) {
+            activity.lastUpdated = list.getItems().get(0).getTimestamp();
+        }
         activity.prefs = activity.getSharedPreferences(activity.prefsName,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = activity.prefs.edit();

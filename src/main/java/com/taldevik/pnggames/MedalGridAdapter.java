@@ -19,7 +19,8 @@ import pg.com.taldevik.province.model.Province;
 /**
  * Adapter for a six-column medal grid. Cell i sits in row i/6 and column i%6. Row 0 is the header,
  * and row r shows records.get(r-1). For example, cell 14 is row 2, column 2: the gold count of
- * record 1. Building a cell also appends that cell's text to the activity's tallyText.
+ * record 1. Building a cell for the first time also appends that cell's text to the activity's
+ * tallyText.
  */
 public class MedalGridAdapter extends BaseAdapter{
 
@@ -28,6 +29,9 @@ public class MedalGridAdapter extends BaseAdapter{
 
     private List<Province> records;
     private Province currentRecord = new Province();
+
+    /** Cells below this index have added their text to tallyText already. */
+    private int builtCells = 0;
 
 
     /**
@@ -67,6 +71,7 @@ public class MedalGridAdapter extends BaseAdapter{
 
         ImageView imageView;
         TextView textView;
+        String tallyBefore = activity.tallyText;
 
         // Every header cell and every column-0 cell becomes an image. So the text branch below
         // only sees i >= 6 in columns 1 to 5, where i/6-1 is never negative.
@@ -205,6 +210,7 @@ public class MedalGridAdapter extends BaseAdapter{
 
 
             }
+            countOnce(i, tallyBefore);
             return imageView;
         } else
         {
@@ -214,7 +220,7 @@ public class MedalGridAdapter extends BaseAdapter{
 
             textView.setWidth(80);
             textView.setHeight(60);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, activity.getResources().getDimension(R.dimen.grid_font_size));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.grid_font_size));
             textView.setGravity(Gravity.CENTER);
 
 
@@ -306,8 +312,21 @@ public class MedalGridAdapter extends BaseAdapter{
 
             }
 
+        countOnce(i, tallyBefore);
         return textView;
 
+        }
+    }
+
+    /**
+     * Keeps a cell's text in tallyText only the first time the cell is built, so a re-layout or a
+     * scroll back adds no line twice.
+     */
+    private void countOnce(int i, String tallyBefore) {
+        if (i < builtCells) {
+            activity.tallyText = tallyBefore;
+        } else {
+            builtCells = i + 1;
         }
     }
 }

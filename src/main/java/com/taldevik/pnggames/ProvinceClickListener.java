@@ -1,6 +1,7 @@
 package com.taldevik.pnggames;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +19,8 @@ class ProvinceClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// The ID comes from the tapped row's label, so it must match what findProvince looks up.
-		// Any exception, such as no province being found, ends the click without opening
-		// ProvinceActivity.
+		// Any exception, such as no province being found, is logged and ends the click without
+		// opening ProvinceActivity.
 		try {
 			activity.activity.selectedProvinceId = ((TextView) v.findViewById(R.id.lbProviceID)).getText().toString();
 
@@ -40,6 +41,7 @@ class ProvinceClickListener implements View.OnClickListener {
 			activity.activity.startActivityForResult(provinceIntent, 100);
 
 		} catch (Exception e) {
+			Log.e(ProvinceClickListener.class.getName(), "Could not open the province", e);
 		}
 
 	}

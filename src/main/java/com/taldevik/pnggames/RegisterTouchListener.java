@@ -18,7 +18,7 @@ class RegisterTouchListener implements View.OnTouchListener {
 			// Registration starts on press, not on release. The state is set to REGISTERING before
 			// the registration call is made.
 			case MotionEvent.ACTION_DOWN:
-				if ("YOUR_PROJECT_NUMBER" != null && "YOUR_PROJECT_NUMBER".length() != 0) {
+				if (GCMIntentService.PROJECT_NUMBER != null && GCMIntentService.PROJECT_NUMBER.length() != 0) {
 					activity.updateState(RegistrationState.REGISTERING);
 					try {
 						GCMIntentService.registerWithGcm(activity.getApplicationContext());

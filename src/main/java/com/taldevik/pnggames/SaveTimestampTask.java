@@ -11,8 +11,8 @@ import pg.com.taldevik.api.transaction.model.Transaction;
 import pg.com.taldevik.data.AppUtils;
 
 /**
- * Records an action as a server transaction. It then stores the activity's transactionTimeStamp in
- * shared preferences and refreshes the activity.
+ * Records an action as a server transaction. Once it is recorded, it stores the activity's
+ * transactionTimeStamp in shared preferences and refreshes the activity.
  */
 class SaveTimestampTask extends AsyncTask
 {
@@ -50,6 +50,13 @@ class SaveTimestampTask extends AsyncTask
 	
 	protected void storeTimestamp (final Transaction result)
 	{
+		// A transaction that was not recorded leaves the stored time as it was.
+		if (result == null) {
+			ac.statusBar.setBackgroundColor (ac.getResources().getColor (R.color.errorstripcolour));
+			ac.statusText.setText ("Failed");
+			return;
+		}
+		
 		// Mode 0 is MODE_PRIVATE.
 		ac.preferences = ac.getSharedPreferences (ac.preferencesName, 0);
 		

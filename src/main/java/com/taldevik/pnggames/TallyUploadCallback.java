@@ -19,6 +19,10 @@ class TallyUploadCallback implements Request.Callback {
 
     @Override
     public void onCompleted(Response response) {
+        // A response with an error changes nothing on screen.
+        if (response.getError() != null) {
+            return;
+        }
         // Made visible first, because the hide runnable leaves the header INVISIBLE after each
         // message.
         activity.headerLayout.setVisibility(View.VISIBLE);

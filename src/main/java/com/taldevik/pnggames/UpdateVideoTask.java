@@ -45,13 +45,13 @@ class UpdateVideoTask extends AsyncTask<String, Void, Video> {
 	}
 
 	protected void showUpdateResult(Video result) {
-		// Runs whatever the update outcome was, so Done is shown for a null result too.
+		// Runs whatever the update outcome was; a null result shows Failed.
 		activity.hideProgress();
 
 		activity.statusBar.setVisibility(View.VISIBLE);
-		activity.statusBar.setBackgroundColor(activity.getResources().getColor(R.color.telikomlightgreen));
+		activity.statusBar.setBackgroundColor(activity.getResources().getColor(result != null ? R.color.telikomlightgreen : R.color.errorstripcolour));
 		activity.statusText.setTextColor(activity.getResources().getColor(R.color.telikomwhite));
-		activity.statusText.setText("Done");
+		activity.statusText.setText(result != null ? "Done" : "Failed");
 	}
 
 	@Override

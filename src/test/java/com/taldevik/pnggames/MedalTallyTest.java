@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
@@ -68,11 +69,12 @@ public class MedalTallyTest {
 
     @Test
     public void tallyShowsTheServersProvincesUnderItsHeader() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("TransactionTimeStamp", 0).edit()
-                .putString("TransactionTimeStamp", "Mon 07 Apr 2014 09:00:00 AM").commit();
         MedalTallyActivity tally = openTally();
 
+        // the time of the server's newest transaction
         assertEquals("Updated Mon 07 Apr 2014 09:00:00 AM", tally.headerLabel.getText().toString());
+        assertEquals("Mon 07 Apr 2014 09:00:00 AM", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("TransactionTimeStamp", 0).getString("TransactionTimeStamp", null));
         assertEquals(View.INVISIBLE, tally.progressView.getVisibility());
         assertEquals(22, tally.provinces.size());
         // row 1 is Central: rank 4, then gold, silver, bronze and total
@@ -84,6 +86,18 @@ public class MedalTallyTest {
 
         TestHost.idleFor(MedalTallyActivity.taglineDelay);
         assertEquals("It's Our Game", tally.headerLabel.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aCellBuiltAgainKeepsItsSizeAndAddsNoTallyText() {
+        MedalTallyActivity tally = openTally();
+        TextView gold = (TextView) tally.medalGrid.getAdapter().getView(8, null, tally.medalGrid);
+        assertEquals(tally.getResources().getDimension(R.dimen.grid_font_size), gold.getTextSize(), 0.01f);
+
+        String built = tally.tallyText;
+        tally.medalGrid.getAdapter().getView(8, null, tally.medalGrid);
+        assertEquals(built, tally.tallyText);
     }
 
     @Test
@@ -104,10 +118,16 @@ public class MedalTallyTest {
         assertNotNull(share.tallyImage.getDrawable());
         share.submitButton.performClick();
         TestHost.waitFor("the upload", () -> share.headerLabel.getText().toString().equals("Tally uploaded successfully"));
+
+        // the photo, newest in the feed, has no message; the status after it is still read
+        FacebookNewsFeedsActivity feeds = Robolectric.buildActivity(FacebookNewsFeedsActivity.class).setup().get();
+        TestHost.waitFor("the feed", () -> feeds.headerLabel.getText().toString().equals("Okay"));
+        assertEquals("list.length() = " + feeds.feeds.size(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void buttonsWaitForSignInAndAnEmptyStatusIsNotPosted() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void buttonsWaitForSignInAndNothingEmptyIsPosted() {
         FacebookShareActivity share = openShare();
         assertFalse(share.submitButton.isEnabled());
         signIn(share);
@@ -118,6 +138,12 @@ public class MedalTallyTest {
         share.submitButton.performClick();
         TestHost.idle();
         assertNotNull(share.contentText.getCompoundDrawables()[2]);
+        assertEquals("", share.headerLabel.getText().toString());
+
+        new File(AppUtils.appDirectory, "MedalTally.png").delete();
+        share.findViewById(R.id.btnTally).performClick();
+        share.submitButton.performClick();
+        TestHost.idle();
         assertEquals("", share.headerLabel.getText().toString());
     }
 

@@ -102,6 +102,15 @@ public class ProvinceAdminTest {
     }
 
     @Test
+    public void syncOfAServerWithNoTransactionsStillStops() {
+        server.stop();
+        server = TestHost.startServer(null);
+        TestHost.runSync(new Intent(app, SyncProvinces.class));
+
+        assertFalse(timestamps().contains("TransactionID"));
+    }
+
+    @Test
     public void listShowsTheServersProvincesAndOpensOneForEditing() {
         ProvincesListActivity list = Robolectric.buildActivity(ProvincesListActivity.class).setup().get();
         TestHost.waitFor("the list", () -> list.statusText.getText().toString().equals("Done"));
@@ -155,6 +164,38 @@ public class ProvinceAdminTest {
         edit.findViewById(R.id.btnDelete).performClick();
         assertEquals("8 Deleted CE", newestTransaction(5));
         assertNull(province("CE"));
+    }
+
+    /** The status once the task has ended: Done or Failed. */
+    private static String outcome(ProvinceActivity form) {
+        TestHost.waitFor("the outcome", () -> form.statusText.getText().toString().matches("Done|Failed"));
+        return form.statusText.getText().toString();
+    }
+
+    @Test
+    public void changesWithTheServerDownShowFailedAndRecordNoTransaction() throws Exception {
+        TestHost.serverDown();
+        ProvinceActivity add = openForm(new Intent(app, ProvinceActivity.class).putExtra("FormType", 0));
+        for (EditText field : Arrays.asList(add.rankInput, add.goldInput, add.silverInput, add.bronzeInput, add.totalInput)) {
+            type(field, "1");
+        }
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals("Failed", outcome(add));
+
+        ProvinceActivity edit = openForm(new Intent(app, ProvinceActivity.class).putExtra("FormType", 1)
+                .putExtra("ProvinceID", "CE").putExtra("ProvinceName", "Central").putExtra("Rank", 2)
+                .putExtra("GoldCount", 3).putExtra("SilverCount", 1).putExtra("BronzeCount", 2).putExtra("TotalMedalCount", 6));
+        edit.findViewById(R.id.btnSave).performClick();
+        assertEquals("Failed", outcome(edit));
+        edit.statusText.setText("");
+        edit.findViewById(R.id.btnDelete).performClick();
+        assertEquals("Failed", outcome(edit));
+
+        SaveTimestampTask record = new SaveTimestampTask(edit);
+        record.execute(new String[] {"8", "Deleted CE"}).get();
+        TestHost.idle();
+        assertFalse(timestamps().contains("TransactionTimeStamp"));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

@@ -78,6 +78,15 @@ public class RegisterTest {
     }
 
     @Test
+    public void anEmptyMessageListShowsJustTheHeading() {
+        server.stop();
+        server = TestHost.startServer(null);
+        controller.newIntent(new Intent(app, RegisterActivity.class).putExtra("RegistrationState", "REGISTERED"));
+        TestHost.waitFor("the messages", () -> screen.msgView.getText().length() > 0);
+        assertEquals("Last 5 Messages read from " + server.rootUrl() + "messageEndpoint/v1/:\n", screen.msgView.getText().toString());
+    }
+
+    @Test
     public void aFailedMessageListIsReported() {
         TestHost.serverDown();
         controller.newIntent(new Intent(app, RegisterActivity.class).putExtra("RegistrationState", "REGISTERED"));

@@ -149,6 +149,22 @@ public class VideoTest {
     }
 
     @Test
+    public void savesWithTheServerDownShowFailed() {
+        TestHost.serverDown();
+        VideoDetailsActivity add = openDetails(new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class));
+        add.videoIdField.setText("9");
+        add.saveButton.performClick();
+        TestHost.waitFor("the insert", () -> !add.statusText.getText().toString().equals("Adding Video.."));
+        assertEquals("Failed", add.statusText.getText().toString());
+
+        VideoDetailsActivity edit = openDetails(new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class)
+                .putExtra("FormType", 1).putExtra("VideoID", 2L));
+        edit.saveButton.performClick();
+        TestHost.waitFor("the update", () -> !edit.statusText.getText().toString().equals("Updating Video.."));
+        assertEquals("Failed", edit.statusText.getText().toString());
+    }
+
+    @Test
     public void emptyTimeAddedGetsTheErrorIconUntilItHasText() {
         VideoDetailsActivity details = openDetails(new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class));
         details.timeAddedField.getOnFocusChangeListener().onFocusChange(details.timeAddedField, false);

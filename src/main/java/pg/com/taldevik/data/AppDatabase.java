@@ -103,20 +103,19 @@ public class AppDatabase extends SQLiteOpenHelper {
 		provinces = response.getItems();
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		// This delete runs before beginTransaction, so it commits on its own and is not undone if
-		// an insert below fails.
-		db.execSQL("delete from " + provinceTable);
 
 		String sql = "INSERT INTO " + provinceTable
 				+ " (provinceid, provinceindex, provincename, rank, goldcount, silvercount, bronzecount, totalcount) VALUES(?, ?, ?, ?, ?, ?, ?, ?)";
 
 		db.beginTransaction();
+		// The delete runs inside the transaction, so a failed insert below restores the old rows.
+		db.execSQL("delete from " + provinceTable);
 		SQLiteStatement stmt = db.compileStatement(sql);
 
 		try {
 
 			// A duplicate provinceid breaks the primary key and throws; the catch then skips
-			// setTransactionSuccessful, so every insert is rolled back.
+			// setTransactionSuccessful, so the delete and every insert are rolled back.
 			for (Province p : provinces) {
 
 				// Every value is bound as text, and integer column affinity stores numeric text as
@@ -148,8 +147,8 @@ public class AppDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Same replace-all pattern as replaceProvinces: the delete commits first, and a failed insert
-	 * rolls back every inserted video.
+	 * Same replace-all pattern as replaceProvinces: a failed insert rolls back the delete and every
+	 * inserted video.
 	 */
 	public void replaceVideos(VideoList response) {
 
@@ -157,12 +156,12 @@ public class AppDatabase extends SQLiteOpenHelper {
 		videos = response.getItems();
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		db.execSQL("delete from " + videoTable);
 
 		String sql = "INSERT INTO " + videoTable
 				+ " (videoid, youtubeid, videotitle, videodescription, timeadded) VALUES(?, ?, ?, ?, ?)";
 
 		db.beginTransaction();
+		db.execSQL("delete from " + videoTable);
 		SQLiteStatement stmt = db.compileStatement(sql);
 
 		try {

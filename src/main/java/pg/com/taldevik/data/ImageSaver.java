@@ -62,10 +62,13 @@ public class ImageSaver {
 
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			// PNG is lossless, so the quality value 100 is ignored.
-			bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				// PNG is lossless, so the quality value 100 is ignored.
+				bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			scanFile(file);
 			success = true;
 		} catch (FileNotFoundException e) {

@@ -37,14 +37,16 @@ class TransactionFetchTask extends AsyncTask {
 
     protected void handleResult(TransactionListResponse result) {
         if (response != null) {
-            //store id and timestamp of the first transaction in the list
-            service.prefs = service.getSharedPreferences(service.timeStampKey, 0);
-            SharedPreferences.Editor e = service.prefs.edit();
-            // Only entry 0 is read. The rest of the list is ignored.
-            e.putLong("TransactionID", response.getItems().get(0).getTransactionId());
-            e.putString("TransactionTimeStamp", response.getItems().get(0).getTimestamp());
-            // commit writes synchronously on the main thread, before the video step starts.
-            e.commit();
+            //store id and timestamp of the first transaction in the list, when there is one
+            if (response.getItems() != null && !response.getItems().isEmpty()) {
+                service.prefs = service.getSharedPreferences(service.timeStampKey, 0);
+                SharedPreferences.Editor e = service.prefs.edit();
+                // Only entry 0 is read. The rest of the list is ignored.
+                e.putLong("TransactionID", response.getItems().get(0).getTransactionId());
+                e.putString("TransactionTimeStamp", response.getItems().get(0).getTimestamp());
+                // commit writes synchronously on the main thread, before the video step starts.
+                e.commit();
+            }
 
             // Runs only after the preferences have been written.
             new StopServiceTask(service).execute(new String[0]);

@@ -196,8 +196,11 @@ public class EndpointServer {
         for (JsonObject item : result) {
             items.add(item);
         }
+        // As the backend does, an empty collection is answered without its items list.
         JsonObject answer = new JsonObject();
-        answer.add("items", items);
+        if (items.size() > 0) {
+            answer.add("items", items);
+        }
         return answer;
     }
 

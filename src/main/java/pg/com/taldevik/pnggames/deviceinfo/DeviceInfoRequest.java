@@ -49,7 +49,8 @@ public abstract class DeviceInfoRequest<T> extends com.google.api.client.googlea
 
     public DeviceInfoRequest<T> setPrettyPrint(boolean prettyPrint) {
         // This takes a primitive boolean, so it cannot reset prettyPrint to null.
-        return (DeviceInfoRequest<T>) super.setDisableGZipContent(prettyPrint);
+        this.prettyPrint = prettyPrint;
+        return this;
     }
 
     public DeviceInfoRequest<T> setParameter(String parameterName, Object value) {

@@ -46,7 +46,8 @@ public abstract class MessageRequest<T> extends com.google.api.client.googleapis
 
     public MessageRequest<T> setPrettyPrint(boolean prettyPrint) {
         // This takes a primitive, so prettyPrint cannot be reset to null through it.
-        return (MessageRequest<T>) super.setDisableGZipContent(prettyPrint);
+        this.prettyPrint = prettyPrint;
+        return this;
     }
 
     public MessageRequest<T> setParameter(String parameterName, Object value) {
