@@ -89,11 +89,11 @@ public class ProvinceActivity extends android.support.v7.app.ActionBarActivity {
         }
 
         provinceSpinner.setOnItemSelectedListener(new ProvinceSpinnerListener(this));
-        provinceIdInput.setOnFocusChangeListener(new RequiredTFocusListener(this));
-        rankInput.setOnFocusChangeListener(new RequiredUFocusListener(this));
-        goldInput.setOnFocusChangeListener(new RequiredVFocusListener(this));
-        silverInput.setOnFocusChangeListener(new RequiredWFocusListener(this));
-        bronzeInput.setOnFocusChangeListener(new RequiredXFocusListener(this));
+        provinceIdInput.setOnFocusChangeListener(new RequiredProvinceIdFocusListener(this));
+        rankInput.setOnFocusChangeListener(new RequiredRankFocusListener(this));
+        goldInput.setOnFocusChangeListener(new RequiredGoldFocusListener(this));
+        silverInput.setOnFocusChangeListener(new RequiredSilverFocusListener(this));
+        bronzeInput.setOnFocusChangeListener(new RequiredBronzeFocusListener(this));
         totalInput.setOnFocusChangeListener(new SumFocusListener(this));
 
         findViewById(R.id.btnSave).setOnClickListener(new SaveClickListener(this));

@@ -7,11 +7,11 @@ import android.view.View.OnFocusChangeListener;
  * Shows an error icon on the gold field when it loses focus while empty. This listener never
  * removes the icon.
  */
-class RequiredVFocusListener implements OnFocusChangeListener
+class RequiredGoldFocusListener implements OnFocusChangeListener
 {
 	final ProvinceActivity ac;
 	
-	RequiredVFocusListener (final ProvinceActivity ac) {
+	RequiredGoldFocusListener (final ProvinceActivity ac) {
 		this.ac = ac;
 	}
 

@@ -3,11 +3,11 @@ package com.taldevik.pnggames;
 import android.view.View;
 import android.view.View.OnFocusChangeListener;
 
-class RequiredUFocusListener implements OnFocusChangeListener
+class RequiredProvinceIdFocusListener implements OnFocusChangeListener
 {
 	final ProvinceActivity ac;
 	
-	RequiredUFocusListener (final ProvinceActivity ac) {
+	RequiredProvinceIdFocusListener (final ProvinceActivity ac) {
 		this.ac = ac;
 	}
 
@@ -16,9 +16,9 @@ class RequiredUFocusListener implements OnFocusChangeListener
 	{
 		 if (hasFocus == false)
 		 { 
-			 if (ac.rankInput.getText().length() == 0)
+			 if (ac.provinceIdInput.getText().length() == 0)
 			 {
-				ac.rankInput.setCompoundDrawablesWithIntrinsicBounds (0, 0, R.drawable.ic_error, 0);
+				 ac.provinceIdInput.setCompoundDrawablesWithIntrinsicBounds (0, 0, R.drawable.ic_error, 0);
 			 }
 		 }
 	}

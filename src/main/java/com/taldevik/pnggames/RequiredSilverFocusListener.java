@@ -7,11 +7,11 @@ import android.view.View.OnFocusChangeListener;
  * Shows an error icon on the silver field when it loses focus while empty. This listener never
  * removes the icon.
  */
-class RequiredWFocusListener implements OnFocusChangeListener
+class RequiredSilverFocusListener implements OnFocusChangeListener
 {
 	final ProvinceActivity ac;
 	
-	RequiredWFocusListener (final ProvinceActivity ac) {
+	RequiredSilverFocusListener (final ProvinceActivity ac) {
 		this.ac = ac;
 	}
 

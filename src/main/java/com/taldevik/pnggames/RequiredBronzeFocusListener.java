@@ -7,11 +7,11 @@ import android.view.View.OnFocusChangeListener;
  * Shows an error icon on the bronze field when it loses focus while empty. This listener never
  * removes the icon.
  */
-class RequiredXFocusListener implements OnFocusChangeListener
+class RequiredBronzeFocusListener implements OnFocusChangeListener
 {
 	final ProvinceActivity ac;
 	
-	RequiredXFocusListener (final ProvinceActivity ac) {
+	RequiredBronzeFocusListener (final ProvinceActivity ac) {
 		this.ac = ac;
 	}
 
