@@ -10,7 +10,7 @@ class GcmCallback implements com.google.api.client.http.HttpRequestInitializer {
         this.service = service;
     }
     @Override
-    public void initialize(com.google.api.client.http.HttpRequest arg0) {
+    public void initialize(com.google.api.client.http.HttpRequest request) {
 
     }
 }

@@ -4,13 +4,13 @@ import com.google.api.client.googleapis.services.AbstractGoogleClient;
 
 public class HttpsRequestInitializer
 {
-	// installs a request initializer whose flag depends on whether the root URL is https
+	// installs a request initializer that keeps GZip content only when the root URL is https
 	public static <B extends AbstractGoogleClient.Builder> 
-	B initialize (final B request)
+	B initialize (final B builder)
 	{
-		(request).setGoogleClientRequestInitializer (new RequestFlagInitializer (((request.getRootUrl()).startsWith ("https:"))));
+		builder.setGoogleClientRequestInitializer (new RequestFlagInitializer (builder.getRootUrl().startsWith ("https:")));
 		
-		// Returns the same request it was given so the call can be chained.
-		return request;
+		// Returns the same builder it was given so the call can be chained.
+		return builder;
 	}
 }

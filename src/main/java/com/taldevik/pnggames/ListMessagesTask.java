@@ -33,8 +33,8 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageCollection> {
 			// On IOException, result stays null and the exception is kept for showMessages to
 			// report.
 			result = this.request.listMessages().setLimit(5).execute();
-		} catch (IOException exception2) {
-			exception = exception2;
+		} catch (IOException e) {
+			exception = e;
 		}
 		return result;
 	}
@@ -51,8 +51,8 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageCollection> {
 			TextView msgView = (TextView) this.activity.findViewById(R.id.msgView);
 			msgView.setText("Last 5 Messages read from " + this.request.getBaseUrl() + ":\n");
 			if (result.getItems() != null) {
-				for (MessageEntry e_message : result.getItems()) {
-					msgView.append(e_message.getMessage() + "\n");
+				for (MessageEntry message : result.getItems()) {
+					msgView.append(message.getMessage() + "\n");
 				}
 			}
 		}

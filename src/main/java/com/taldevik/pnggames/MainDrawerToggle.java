@@ -8,8 +8,8 @@ import android.view.View;
 class MainDrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
-    MainDrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerlayout, int i, int j, int k) {
-        super(activity1, drawerlayout, i, j, k);
+    MainDrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(host, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.activity = activity;
     }
 

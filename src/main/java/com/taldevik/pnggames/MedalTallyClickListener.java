@@ -11,7 +11,7 @@ class MedalTallyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // The application context is enough, because the intent only names the target activity.
         Intent intent = new Intent(activity.getApplicationContext(), MedalTallyActivity.class);
         activity.startActivity(intent);

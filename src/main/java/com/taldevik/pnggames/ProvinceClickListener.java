@@ -9,10 +9,10 @@ import pg.com.taldevik.province.model.Province;
 
 class ProvinceClickListener implements View.OnClickListener {
 
-	final ProvinceListAdapter activity;
+	final ProvinceListAdapter adapter;
 
 	ProvinceClickListener(ProvinceListAdapter adapter) {
-		activity = adapter;
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -22,23 +22,23 @@ class ProvinceClickListener implements View.OnClickListener {
 		// Any exception, such as no province being found, is logged and ends the click without
 		// opening ProvinceActivity.
 		try {
-			activity.activity.selectedProvinceId = ((TextView) v.findViewById(R.id.lbProviceID)).getText().toString();
+			adapter.activity.selectedProvinceId = ((TextView) v.findViewById(R.id.lbProviceID)).getText().toString();
 
-			Province v_province = activity.activity.database.findProvince(activity.activity.selectedProvinceId);
+			Province province = adapter.activity.database.findProvince(adapter.activity.selectedProvinceId);
 
-			Intent provinceIntent = new Intent(activity.activity.getApplicationContext(), com.taldevik.pnggames.ProvinceActivity.class);
-			provinceIntent.putExtra("ProvinceID", v_province.getProvinceID());
-			provinceIntent.putExtra("ProvinceName", v_province.getProvinceName());
-			provinceIntent.putExtra("Rank", v_province.getRank());
-			provinceIntent.putExtra("GoldCount", v_province.getGoldCount());
-			provinceIntent.putExtra("SilverCount", v_province.getSilverCount());
-			provinceIntent.putExtra("BronzeCount", v_province.getBronzeCount());
-			provinceIntent.putExtra("TotalMedalCount", v_province.getTotalMedalCount());
-			provinceIntent.putExtra("FormType", activity.activity.formType);
+			Intent provinceIntent = new Intent(adapter.activity.getApplicationContext(), ProvinceActivity.class);
+			provinceIntent.putExtra("ProvinceID", province.getProvinceID());
+			provinceIntent.putExtra("ProvinceName", province.getProvinceName());
+			provinceIntent.putExtra("Rank", province.getRank());
+			provinceIntent.putExtra("GoldCount", province.getGoldCount());
+			provinceIntent.putExtra("SilverCount", province.getSilverCount());
+			provinceIntent.putExtra("BronzeCount", province.getBronzeCount());
+			provinceIntent.putExtra("TotalMedalCount", province.getTotalMedalCount());
+			provinceIntent.putExtra("FormType", adapter.activity.formType);
 
 			// Request code 100 identifies this launch when the result comes back to the list
 			// activity.
-			activity.activity.startActivityForResult(provinceIntent, 100);
+			adapter.activity.startActivityForResult(provinceIntent, 100);
 
 		} catch (Exception e) {
 			Log.e(ProvinceClickListener.class.getName(), "Could not open the province", e);

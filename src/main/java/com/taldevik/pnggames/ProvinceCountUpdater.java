@@ -3,23 +3,23 @@ package com.taldevik.pnggames;
 import android.view.View;
 
 /**
- * Replaces the status text with the count, such as "22 Provinces". ac.ac is the reload task's
+ * Replaces the status text with the count, such as "22 Provinces". task.ac is the reload task's
  * activity.
  */
 class ProvinceCountUpdater implements Runnable  
 {
-	final ReloadProvincesTask ac;
+	final ReloadProvincesTask task;
 
-	ProvinceCountUpdater (final ReloadProvincesTask ac) {
-		this.ac = ac;
+	ProvinceCountUpdater (final ReloadProvincesTask task) {
+		this.task = task;
 	}
 	
 	@Override
 	public void run()
 	{
-		ac.ac.statusBar.setVisibility (View.VISIBLE);  	 
-		ac.ac.statusBar.setBackgroundColor (ac.ac.getResources().getColor (R.color.telikomlightgreen));
-		ac.ac.statusText.setTextColor (ac.ac.getResources().getColor (R.color.telikomwhite));
-		ac.ac.statusText.setText (ac.ac.provinces.size() + " Provinces");
+		task.ac.statusBar.setVisibility (View.VISIBLE);  	 
+		task.ac.statusBar.setBackgroundColor (task.ac.getResources().getColor (R.color.telikomlightgreen));
+		task.ac.statusText.setTextColor (task.ac.getResources().getColor (R.color.telikomwhite));
+		task.ac.statusText.setText (task.ac.provinces.size() + " Provinces");
 	}
 }

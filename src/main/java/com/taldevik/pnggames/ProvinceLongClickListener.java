@@ -4,10 +4,10 @@ import android.view.View;
 
 class ProvinceLongClickListener implements View.OnLongClickListener {
 
-	final ProvinceListAdapter activity;
+	final ProvinceListAdapter adapter;
 
 	ProvinceLongClickListener(ProvinceListAdapter adapter) {
-		activity = adapter;
+		this.adapter = adapter;
 	}
 
 	@Override

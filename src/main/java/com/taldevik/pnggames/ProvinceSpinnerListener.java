@@ -118,5 +118,5 @@ class ProvinceSpinnerListener implements OnItemSelectedListener
 	 * Clearing the selection keeps the last chosen name and id.
 	 */
 	@Override
-	public void onNothingSelected (AdapterView<?> arg0) {}
+	public void onNothingSelected (AdapterView<?> parent) {}
 }

@@ -5,16 +5,16 @@ class RequestFlagInitializer implements com.google.api.client.googleapis.service
 	/**
 	 * Fixed at construction, so every request sees the same choice.
 	 */
-	private final boolean enabled;
+	private final boolean gzipEnabled;
 
-	RequestFlagInitializer(boolean flag) {
-		enabled = flag;
+	RequestFlagInitializer(boolean gzipEnabled) {
+		this.gzipEnabled = gzipEnabled;
 	}
 
 	@Override
 	public void initialize(com.google.api.client.googleapis.services.AbstractGoogleClientRequest<?> request) {
-		// Set the request flag only when not enabled
-		if (!enabled) {
+		// Disables GZip content only when GZip is not enabled
+		if (!gzipEnabled) {
 			request.setDisableGZipContent(true);
 		}
 	}

@@ -10,7 +10,7 @@ class ShareFinishClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         activity.finish();
         // Called after finish so the slide animation applies to this closing activity.
         activity.overridePendingTransition(R.anim.activity_translate_in_left_to_right, R.anim.activity_translate_out_left_to_right);

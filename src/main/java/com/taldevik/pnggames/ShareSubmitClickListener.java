@@ -10,7 +10,7 @@ class ShareSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
 
         // Exactly one flag must be set. When both are equal, a click does nothing.
         if (activity.tallyVisible && !activity.textVisible) {

@@ -100,7 +100,7 @@ public class SplashActivity extends Activity {
         statusLabel = (TextView) findViewById(R.id.lbStatusSplash);
 
         // Must not be null, because the equalsIgnoreCase checks below call methods on it.
-        carrier = AppUtils.getSimOperatorName2(this);
+        carrier = AppUtils.getSimOperatorName(this);
 
         connected = new InternetChecker(this).isConnected();
         // With a connection, every operator branch takes the same path.

@@ -14,8 +14,8 @@ class SplashMainListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Opens MainActivity and finishes the splash so Back does not return to it. The
 		// right-to-left transition has to come right after finish().
-		Intent videolistIntent = new Intent(activity, MainActivity.class);
-		activity.startActivity(videolistIntent);
+		Intent mainIntent = new Intent(activity, MainActivity.class);
+		activity.startActivity(mainIntent);
 
 		activity.finish();
 		activity.overridePendingTransition(R.anim.activity_translate_in_right_to_left, R.anim.activity_translate_out_right_to_left);

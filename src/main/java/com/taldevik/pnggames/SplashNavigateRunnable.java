@@ -15,8 +15,8 @@ class SplashNavigateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Intent videolistIntent = new Intent(activity, MainActivity.class);
-		activity.startActivity(videolistIntent);
+		Intent mainIntent = new Intent(activity, MainActivity.class);
+		activity.startActivity(mainIntent);
 
 		activity.finish();
 		activity.overridePendingTransition(R.anim.activity_translate_in_right_to_left, R.anim.activity_translate_out_right_to_left);

@@ -124,7 +124,7 @@ public class AppUtils {
 	 * @param context the context used to reach the telephony service
 	 * @return the SIM operator name, or null if it cannot be read
 	 */
-	public static String getSimOperatorName2(Context context) {
+	public static String getSimOperatorName(Context context) {
 
 		String operatorName = null;
 		try {
