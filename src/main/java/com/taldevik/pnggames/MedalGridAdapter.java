@@ -107,7 +107,7 @@ public class MedalGridAdapter extends BaseAdapter{
 
                 // setBackground exists only from API 16. Older versions need setBackgroundDrawable
                 // with the same drawable.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     imageView.setBackground(activity.getResources().getDrawable(R.drawable.blank));
                 } else {
                     imageView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.blank));
@@ -289,7 +289,7 @@ public class MedalGridAdapter extends BaseAdapter{
             // gridview_border2 and odd records get gridview_border. The same API 16 split applies
             // as for the header images.
             if (((i/6-1) %2) == 0) {
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     textView.setBackground(activity.getResources().getDrawable(R.drawable.gridview_border2));
 
@@ -301,7 +301,7 @@ public class MedalGridAdapter extends BaseAdapter{
             }
             else
             {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
                     textView.setBackground(activity.getResources().getDrawable(R.drawable.gridview_border));
                 }    else

@@ -46,10 +46,9 @@ class MedalTallyLoadTask extends AsyncTask<String, Void, String> {
 
         activity.headerStrip.setVisibility(View.VISIBLE);
 
-        int sdk = android.os.Build.VERSION.SDK_INT;
         // API 16 (Jelly Bean) is where setBackground first exists; older versions need
         // setBackgroundDrawable.
-        if (sdk >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.headerStrip
                     .setBackground(activity.getResources().getDrawable(
                             R.drawable.header_strip_border));

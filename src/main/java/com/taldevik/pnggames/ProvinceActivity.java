@@ -43,7 +43,7 @@ public class ProvinceActivity extends android.support.v7.app.ActionBarActivity {
      * The id of the newest transaction the sync service saw on the server.
      */
     final long getLastTransactionId() {
-        preferences = getSharedPreferences(preferencesName, 0);
+        preferences = getSharedPreferences(preferencesName, MODE_PRIVATE);
         return preferences.getLong("TransactionID", 0);
     }
 

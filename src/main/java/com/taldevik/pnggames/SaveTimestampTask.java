@@ -1,5 +1,6 @@
 package com.taldevik.pnggames;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -57,8 +58,7 @@ class SaveTimestampTask extends AsyncTask
 			return;
 		}
 		
-		// Mode 0 is MODE_PRIVATE.
-		ac.preferences = ac.getSharedPreferences (ac.preferencesName, 0);
+		ac.preferences = ac.getSharedPreferences (ac.preferencesName, Context.MODE_PRIVATE);
 		
 		final SharedPreferences.Editor editor = ac.preferences.edit();
 				

@@ -18,9 +18,8 @@ class TaglineBanner implements Runnable {
     public void run() {
         task.activity.headerStrip.setVisibility(View.VISIBLE);
 
-        int sdk = Build.VERSION.SDK_INT;
         // setBackground exists only from Jelly Bean on; older versions need setBackgroundDrawable.
-        if (sdk >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             task.activity.headerStrip.setBackground(task.activity
                     .getResources().getDrawable(R.drawable.header_strip_border));
         } else {

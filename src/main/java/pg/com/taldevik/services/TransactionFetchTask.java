@@ -1,5 +1,6 @@
 package pg.com.taldevik.services;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -39,7 +40,7 @@ class TransactionFetchTask extends AsyncTask {
         if (response != null) {
             //store id and timestamp of the first transaction in the list, when there is one
             if (response.getItems() != null && !response.getItems().isEmpty()) {
-                service.prefs = service.getSharedPreferences(service.timeStampKey, 0);
+                service.prefs = service.getSharedPreferences(service.timeStampKey, Context.MODE_PRIVATE);
                 SharedPreferences.Editor e = service.prefs.edit();
                 // Only entry 0 is read. The rest of the list is ignored.
                 e.putLong("TransactionID", response.getItems().get(0).getTransactionId());
