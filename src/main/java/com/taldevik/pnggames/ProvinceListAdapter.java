@@ -40,8 +40,8 @@ public class ProvinceListAdapter extends ArrayAdapter<Province> {
 		// is given. convertView must be a row from this adapter, since it is cast to
 		// RelativeLayout.
 		if (v == null) {
-			LayoutInflater l = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			v = (RelativeLayout) l.inflate(R.layout.province_list_item, null);
+			LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			v = (RelativeLayout) inflater.inflate(R.layout.province_list_item, null);
 		}
 
 		ImageView ProvinceThumbnail = (ImageView) v.findViewById(R.id.btnProvinceThumbnail);

@@ -33,8 +33,8 @@ public class QuickLinksAdapter extends ArrayAdapter<ItemInfo> {
 
         // A row is inflated only when no recycled view is offered.
         if (itemView == null) {
-            LayoutInflater inflator = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            itemView = (RelativeLayout) inflator.inflate(R.layout.quicklinks_item, null);
+            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            itemView = (RelativeLayout) inflater.inflate(R.layout.quicklinks_item, null);
         }
 
         ImageView iconHolder    = (ImageView) itemView.findViewById(R.id.imgIcon);

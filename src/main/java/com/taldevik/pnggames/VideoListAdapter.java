@@ -33,8 +33,8 @@ public class VideoListAdapter extends ArrayAdapter<Video> {
         RelativeLayout videoListItem = (RelativeLayout)convertView;
 
         if (videoListItem == null) {
-            LayoutInflater videoListLayout = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            videoListItem = (RelativeLayout) videoListLayout.inflate(R.layout.video_list_item, null);
+            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            videoListItem = (RelativeLayout) inflater.inflate(R.layout.video_list_item, null);
         }
 
         ImageButton  videoThumbnail     = (ImageButton)videoListItem.findViewById(R.id.btnVideoThumbnail);
