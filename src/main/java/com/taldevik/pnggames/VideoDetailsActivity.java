@@ -51,9 +51,7 @@ public class VideoDetailsActivity extends android.support.v7.app.ActionBarActivi
      * action.
      */
     void showConfirmDialog(Context context, String dialogTitle, String dialogMessage) {
-        final Context businessContext = context;
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(businessContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(dialogMessage).setTitle(dialogTitle).setIcon(android.R.drawable.ic_dialog_alert)
                 .setCancelable(true).setPositiveButton("Delete", new VideoDetailsDeleteConfirmListener(this))
                 .setNegativeButton("Cancel", new VideoDetailsCancelListener(this));

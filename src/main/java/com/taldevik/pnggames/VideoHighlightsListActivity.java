@@ -55,15 +55,14 @@ public class VideoHighlightsListActivity extends android.support.v7.app.ActionBa
         videoAdapter.notifyDataSetChanged();
         if (videoCount == 1) {
             AppUtils.showToast(getBaseContext(),
-                    videoCount + " Video " + "", getLayoutInflater(),
+                    videoCount + " Video ", getLayoutInflater(),
                     0, 0);
         } else if (videoCount > 1) {
-            AppUtils.showToast(getBaseContext(), videoCount + " Videos " + "",
+            AppUtils.showToast(getBaseContext(), videoCount + " Videos ",
                     getLayoutInflater(), 0,
                     0);
         } else {
-            AppUtils.showToast(getBaseContext(), "No Videos "
-                            + "",
+            AppUtils.showToast(getBaseContext(), "No Videos ",
                     getLayoutInflater(), 0,
                     0);
         }

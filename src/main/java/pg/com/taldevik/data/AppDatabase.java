@@ -99,7 +99,6 @@ public class AppDatabase extends SQLiteOpenHelper {
 
 	public void replaceProvinces(ProvinceListResponse response) {
 
-		provinces = new ArrayList<Province>();
 		provinces = response.getItems();
 
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -152,7 +151,6 @@ public class AppDatabase extends SQLiteOpenHelper {
 	 */
 	public void replaceVideos(VideoList response) {
 
-		videos = new ArrayList<Video>();
 		videos = response.getItems();
 
 		SQLiteDatabase db = this.getWritableDatabase();
